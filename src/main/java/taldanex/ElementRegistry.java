@@ -1,0 +1,87 @@
+package taldanex;
+
+public final class ElementRegistry
+{
+    public static ElementList elements = new ElementList(Texts.lookup("1E300801"));
+    /**
+     * Entry 0 stays 0 after the static block, since a zeroed int ANDed with anything is 0, and it
+     * is the start index of every loop; entries 1 to 4 are the kinds applyToKind1 to applyToKind4
+     * match.
+     */
+    private static int[] kinds = new int[5];
+
+    static { ElementRegistry.kinds[0] &= 0 ^ 0x47; ElementRegistry.kinds[1] = 1; ElementRegistry.kinds[2] = 2; ElementRegistry.kinds[3] = 3; ElementRegistry.kinds[4] = 4; }
+    
+    public static void add(final Element element) {
+        elements.addElement(element);
+    }
+    
+    public static void removeById(final int n) {
+        // An unknown id leaves the list unchanged; with duplicate ids only the first match is
+        // removed per call.
+        if (findById(n) != null) {
+            elements.removeElement(findById(n));
+        }
+    }
+    
+    public static void applyAll() {
+        for (int kind = kinds[0]; kind < elements.size(); ++kind) {
+            ((Element)elements.elementAt(kind)).apply();
+        }
+    }
+    
+    // Elements are matched against the negated kind passed in n3.
+    public static void applyToKindArgs(final Item item, final int n, final int n2, final int n3) {
+        for (int kind = kinds[0]; kind < elements.size(); ++kind) {
+            // For example, an n3 of -3 applies item, n and n2 to every element of kind 3.
+            if (((Element)elements.elementAt(kind)).kind == -n3) {
+                ((Element)elements.elementAt(kind)).apply(item, n, n2);
+            }
+        }
+    }
+    
+    public static void applyToKind1(final Item item) {
+        for (int kind = kinds[0]; kind < elements.size(); ++kind) {
+            if (((Element)elements.elementAt(kind)).kind == kinds[1]) {
+                ((Element)elements.elementAt(kind)).apply(item);
+            }
+        }
+    }
+    
+    public static void applyToKind2(final Item item) {
+        for (int kind = kinds[0]; kind < elements.size(); ++kind) {
+            if (((Element)elements.elementAt(kind)).kind == kinds[2]) {
+                ((Element)elements.elementAt(kind)).apply(item);
+            }
+        }
+    }
+    
+    public static void applyToKind3(final Item item) {
+        for (int kind = kinds[0]; kind < elements.size(); ++kind) {
+            if (((Element)elements.elementAt(kind)).kind == kinds[3]) {
+                ((Element)elements.elementAt(kind)).apply(item);
+            }
+        }
+    }
+    
+    public static void applyToKind4(final Item item) {
+        for (int kind = kinds[0]; kind < elements.size(); ++kind) {
+            if (((Element)elements.elementAt(kind)).kind == kinds[4]) {
+                ((Element)elements.elementAt(kind)).apply(item);
+            }
+        }
+    }
+    
+    /**
+     * Returns the first element with this id, or null when none matches.
+     */
+    private static Element findById(final int id) {
+        for (int i = kinds[0]; i < elements.size(); ++i) {
+            final Element element = (Element)elements.elementAt(i);
+            if (element.id == id) {
+                return element;
+            }
+        }
+        return null;
+    }
+}

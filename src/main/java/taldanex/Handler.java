@@ -1,0 +1,9 @@
+package taldanex;
+
+public interface Handler {
+    /**
+     * Takes one key and its value per call.
+     */
+    void apply(String key, String value);
+    void reset();
+}

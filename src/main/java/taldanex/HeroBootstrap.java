@@ -1,0 +1,75 @@
+package taldanex;
+
+import main.AppConfig;
+
+public final class HeroBootstrap implements ActionHandler {
+    private static HeroBootstrap instance;
+    private static int[] codes = { 5, 20, 13, 1, 2, 4, 3 };
+
+    public final void handleMessage(final int action, final Object data) {
+        switch (action) {
+            case 0x05: {
+                ScreenManager.getInstance().show(AppConfig.configScreen);
+                break;
+            }
+            case 0x04: {
+                Panel.getInstance().active = true;
+                break;
+            }
+            case 0x01: {
+                // Runs on its own thread, so handleMessage returns at once.
+                final Thread t = new Thread(new ReadTask());
+                t.start();
+                break;
+            }
+            case 0x02: {
+                final ItemList items = new ItemList("");
+                // One item per number from 1 to State.count, each sending action 3 with its
+                // number; a count of zero or less leaves the menu empty.
+                for (int i = 0x01; i <= State.count; i++) {
+                    final StringBuilder sb = new StringBuilder();
+                    sb.append(i).append(Strings.decode("48060F08"));
+                    final Item item = new Item(sb.toString(), this, 0x03, Integer.valueOf(i));
+                    items.addElement(item);
+                }
+                AppConfig.menu.setItems(items);
+                break;
+            }
+            case 0x03: {
+                // The static fields are set before start so the new task reads these values.
+                SyncTask.enabled = true;
+                // data must be the Integer attached by the items built under action 2; a null here
+                // would fail on unboxing.
+                SyncTask.count = ((Integer) data);
+                final Thread t = new Thread(new SyncTask());
+                t.start();
+            }
+        }
+    }
+
+    public final void buildMenu() {
+        final ItemList items = new ItemList("");
+        // statuses 5, 20 and 13 offer the two actions, any other only the single one
+        if (Hub.status == 0x05 || Hub.status == 0x14 || Hub.status == 0x0D) {
+            Item it = new Item(Strings.decode("ABFC1E4743555E3A1C070F09571453D1D3FE"), this, 0x01, null);
+            items.addElement(it);
+            it = new Item(Strings.decode("381D0F475CF79B1000B6DD061040435106124E05D18FBA"), this, 0x02, null);
+            items.addElement(it);
+        } else {
+            final Item item = new Item(Strings.decode("261D8FDD9D443B5E0F94D5EA531443D1D3E60000"), this, 0x04, null);
+            items.addElement(item);
+        }
+        // The config entry is added in both branches, always last.
+        final Item cfg = new Item(Strings.decode("3C1DA8D7D18FAC5E0F"), this, 0x05, null);
+        items.addElement(cfg);
+        AppConfig.menu.setItems(items);
+    }
+
+    public static HeroBootstrap getInstance() {
+        // Created on the first call and reused after.
+        if (instance == null) {
+            instance = new HeroBootstrap();
+        }
+        return instance;
+    }
+}

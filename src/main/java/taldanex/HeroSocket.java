@@ -1,0 +1,73 @@
+package taldanex;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.SocketConnection;
+
+public final class HeroSocket
+{
+	private SocketConnection conn;
+	
+	/**
+	 * If opening fails, the exception is only printed and conn stays null.
+	 */
+	public HeroSocket(String address, int port)
+	{
+		try
+		{
+			conn = (SocketConnection)Connector.open(new StringBuffer(StringCodec.decode("1B1A0D0C55400B1F47"))
+				.append(address).append(StringCodec.decode("52")).append(port).toString());
+		}
+		catch(final IOException n)
+		{
+			n.printStackTrace();
+		}
+	}
+	
+	/**
+	 * Returns null when the stream cannot be opened, so callers must check the result.
+	 */
+	public final DataOutputStream openOutputStream()
+	{
+		try
+		{
+			return conn.openDataOutputStream();
+		}
+		catch(final IOException n)
+		{
+			n.printStackTrace();
+			return null;
+		}
+	}
+	
+	public final void close()
+	{
+		try
+		{
+			conn.close();
+		}
+		catch(final IOException n)
+		{
+			n.printStackTrace();
+		}
+	}
+	
+	/**
+	 * Follows the same null-on-failure rule as openOutputStream.
+	 */
+	public final DataInputStream openInputStream()
+	{
+		try
+		{
+			return conn.openDataInputStream();
+		}
+		catch(final IOException n)
+		{
+			n.printStackTrace();
+			return null;
+		}
+	}
+}

@@ -1,0 +1,89 @@
+package taldanex;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public final class TableEntry 
+{
+    public String name;
+    private byte kind;
+    
+    public TableEntry(String name, byte kind)
+    {
+        this.name = name;
+        this.kind = kind;
+    }
+    
+    /******************/
+    /*** Table ***/
+    /******************/
+    
+    private static int [] start = {0};
+    public static EntryList table = new EntryList("");
+    private static EntryList loaded= new EntryList(""); 
+    
+    /**
+     * Format is a short count, then a UTF name and one kind byte per entry, matching save. A
+     * negative count throws outside the IOException catch.
+     */
+    public static void load()
+    {
+        EntryList files = new EntryList("");
+        byte [] data = Resources.read(Strings.decode("21180F0055675E451A160B"));  
+        // With no stored data, loaded keeps its previous entries.
+        if(data==null) 
+        {
+            Reporter.flush().write(files);
+            return;
+        }
+        loaded = new EntryList("");
+        ByteArrayInputStream input = new ByteArrayInputStream(data);
+        DataInputStream stream = new DataInputStream(input);  
+        // If reading fails partway, entries read before the failure stay in loaded.
+        try
+        {                    
+            short count = stream.readShort();
+            String names[] = new String[count];
+            byte kinds[] = new byte[count];
+            for(int i=start[0];i<count;i++)
+            {
+                names[i]=stream.readUTF();
+                kinds[i]=stream.readByte();
+                loaded.addElement
+                (new TableEntry(names[i],kinds[i]));
+            }
+            stream.close();
+        }catch (IOException error){error.printStackTrace();}            
+        new StringBuffer(Strings.decode("1E264E14594E540D48"))
+                .append(table.size())
+                .append(Strings.decode("48033C2A6314425912105347"))
+                .append(loaded.size());
+        GameView.refresh();
+        Reporter.flush().write(files);
+    }
+    
+    public static void save()
+    {
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        DataOutputStream stream = new DataOutputStream(output);
+        try
+        {            
+            // writeShort keeps only the low 16 bits, so above 32767 entries the count reads back
+            // wrong.
+            stream.writeShort(table.size());
+            for(int i=start[0];i<table.size();i++)
+            {
+                stream.writeUTF(((TableEntry)table.elementAt(i)).name);
+                stream.writeByte(((TableEntry)table.elementAt(i)).kind);
+            }
+            // Reached only after every entry is encoded, so a failed writeUTF leaves stored data
+            // unchanged.
+            Resources.write(Strings.decode("21180F0055675E451A160B"),
+                    output.toByteArray());
+            stream.close();
+        }catch (Exception error){error.printStackTrace();}
+    }
+}
