@@ -4,6 +4,10 @@ import main.AppConfig;
 
 public final class ArrayMixer implements ArrayOps {
 
+    public int[] buffer, temp, counter, state;
+    public FixedMath helper;
+    public int mode, offset, step, table, base;
+
     private void mixBlocks() {
         if (!AppConfig.paused) {
             // Elements before index keys[4] are never written here.

@@ -32,7 +32,7 @@ public class BoundedVector extends Vector
 		// Only reports an oversized vector; the element is still inserted
 		if (this.size() > BoundedVector.sizeLimit[0])
 		{
-			System.out.println(new StringBuffer(StringCodec.decode("1409121B4C484D4C1409121B4C484D4C1409121B4C484D4C1409121B4C484D4C1409121B4C484D4C1409121B")).append(this.label).append(StringCodec.decode("481B1B0A0D14")).append(this.size()).toString());
+			System.out.println(new StringBuffer(StringDecoder.decode("1409121B4C484D4C1409121B4C484D4C1409121B4C484D4C1409121B4C484D4C1409121B4C484D4C1409121B")).append(this.label).append(StringDecoder.decode("481B1B0A0D14")).append(this.size()).toString());
 		}
 		super.insertElementAt(obj, index);
 	}
@@ -61,7 +61,7 @@ public class BoundedVector extends Vector
 		// Only reports an oversized vector; the element is still added
 		if (this.size() > BoundedVector.sizeLimit[0])
 		{
-			System.out.println(new StringBuffer(StringCodec.decode("1409121B4C484D4C1409121B4C484D4C1409121B4C484D4C1409121B4C484D4C1409121B4C484D4C1409121B")).append(this.label).append(StringCodec.decode("481B1B0A0D14")).append(this.size()).toString());
+			System.out.println(new StringBuffer(StringDecoder.decode("1409121B4C484D4C1409121B4C484D4C1409121B4C484D4C1409121B4C484D4C1409121B4C484D4C1409121B")).append(this.label).append(StringDecoder.decode("481B1B0A0D14")).append(this.size()).toString());
 		}
 		super.addElement(obj);
 	}

@@ -1,6 +1,14 @@
 package taldanex;
 
+import javax.microedition.lcdui.Image;
+
 public final class CodeTable implements ConstantSource {
+
+	public static int[] NUMBERS;
+	public static Image primaryEntry;
+	public static Image alternateEntry;
+	public static Image secondaryEntry;
+	public static Image tertiaryEntry;
 
 	// Fills the shared numeric constants and resolves the encoded entries.
 	static {

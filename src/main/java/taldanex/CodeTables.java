@@ -2,6 +2,12 @@ package taldanex;
 
 public final class CodeTables {
 
+    public static int[] codeTable;
+    public static TableBuilder tableBuilder;
+    public static Decoder decoder;
+    public static Decoder decoder2;
+    public static int[] decodedTable;
+
     static {
         // Slot 0 holds the decoded table's length, and slots 1 to 36 hold the index/value pairs
         // read below.
@@ -73,8 +79,8 @@ public final class CodeTables {
 
         tableBuilder = new TableBuilder();
 
-        decoder = new Decoder(Strings.unpack("1E3E0B1E7E514643"));
-        decoder2 = new Decoder(Strings.unpack("1E3E0B1E7C554244"));
+        decoder = new Decoder(StringDecoder.decode("1E3E0B1E7E514643"));
+        decoder2 = new Decoder(StringDecoder.decode("1E3E0B1E7C554244"));
 
         // The length comes from codeTable[0]; the 18 assignments below write indices 0 to 17 once
         // each, so changing one side without the other leaves zero slots or throws

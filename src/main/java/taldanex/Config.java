@@ -1,7 +1,8 @@
 package taldanex;
 
 /**
- * Plain mutable holder; owner starts null and the ints start at 0.
+ * Plain mutable holder; owner starts null and the ints start at 0. Its statics are the game's
+ * settings: a flag is on when its one-byte record (HeroRecords.writeByte) holds 1.
  */
 public final class Config {
 
@@ -10,4 +11,10 @@ public final class Config {
     public int size;
     public int length;
     public int id;
+    /** Base delay PollingThread reports for a found item. */
+    public static int waitTime;
+
+    public static boolean isEnabled(String name) {
+        return HeroRecords.readFirstByte(name) == 1;
+    }
 }

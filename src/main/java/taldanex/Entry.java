@@ -9,9 +9,11 @@ public final class Entry
     public boolean enabled = sizeHolder[0] != 0x0;
     public int mode, width, height, depth, offset;
     public short level, code; public long stamp;
+    public int score, weight;
     public String label;
     public Handler handler;
     public long timeout;
+   public int value;
 
     private static int[] sizeHolder;
 

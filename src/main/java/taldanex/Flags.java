@@ -11,6 +11,8 @@ public final class Flags {
     public String[] names;
     public byte kind;
     public Item[] items;
+	public byte flagA;
+	public byte flagB;
 
     /**
      * STATE holds {2, 1, 0, 3}; index 2 is zero, so each check below is true for one mode.

@@ -1,11 +1,14 @@
 package taldanex;
 
+import javax.microedition.lcdui.Image;
+
+import main.AppConfig;
 import main.Globals;
 
 public final class FrameProcessor
         implements Stage {
 
-    public final void process(Frame target) {
+    public final void process(Painter target) {
         if (isReady()) {
             target.process(Resources.offsetA, offsetB + table[13], scale, table[13]);
             // Only a non-positive delta shifts the scale argument; a positive delta is ignored.
@@ -20,7 +23,7 @@ public final class FrameProcessor
             } else {
                 target.process(frameB, offsetB, scale + table[13], table[14]);
             }
-            Frame current = target;
+            Painter current = target;
             FrameProcessor self = this;
             // Both branches return, so a ready frame never reaches the code below.
             if (!Globals.enabled) {
@@ -31,7 +34,7 @@ public final class FrameProcessor
                         if (self.limit <= table[15]) {
                             current.process(frameC, self.values[i], self.weights[i] + table[13], table[14]);
                         } else {
-                            FrameRenderer.process(current, self.layer.offsetC, self.values[i], self.weights[i] + table[13], table[4], table[14]);
+                            current.process(self.layer.offsetC, self.values[i], self.weights[i] + table[13], table[4], table[14]);
                         }
                     }
                 }
@@ -42,20 +45,39 @@ public final class FrameProcessor
         if (!isReady()) {
             // Draws frameD only on ticks that are a multiple of table[6], so table[6] must be
             // non-zero or the modulo throws ArithmeticException.
-            if (Globals.tick % table[6] == 0) {
+            if (AppConfig.tickCount % table[6] == 0) {
                 target.process(frameD, offsetB, scale + delta + table[13], table[16], table[14]);
             }
             if (delta <= 0) {
-                FrameRenderer.process(target, layer.offsetC, offsetB, scale + delta + table[13], table[4], table[14]);
+                target.process(layer.offsetC, offsetB, scale + delta + table[13], table[4], table[14]);
             } else {
-                FrameRenderer.process(target, layer.offsetC, offsetB, scale + table[13], table[4], table[14]);
+                target.process(layer.offsetC, offsetB, scale + table[13], table[4], table[14]);
             }
             // Extra overlay while this instance is the current lookup owner
             if (Lookup.current().owner != null
                     && Lookup.current().owner.equals(this)
                     && delta != table[0]) {
-                target.process(Sprites.sheet, table[4], table[17], table[18], table[19], table[4], offsetB, scale - table[20], table[13]);
+                target.drawRegion(Sprites.sheet, table[4], table[17], table[18], table[19], table[4], offsetB, scale - table[20], table[13]);
             }
         }
+    }
+
+    public int offsetB;
+    public int scale;
+    public int delta;
+    public int limit;
+    public int index;
+    public Image frameA;
+    public Image frameB;
+    public Image frameC;
+    public Image frameD;
+    public Object[] items;
+    public int[] values;
+    public int[] weights;
+    public Resources layer;
+
+    /** The ready pass reads items, values and weights; until items is set the waiting frames draw. */
+    public final boolean isReady() {
+        return items != null;
     }
 }

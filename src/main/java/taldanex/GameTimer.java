@@ -3,6 +3,26 @@ package taldanex;
 import main.AppConfig;
 
 public final class GameTimer implements Tickable {
+    public short width;
+    public int scaledHeight, lives, livesLeft, score, bestScore, previousLives, previousBest;
+    public byte mode;
+    public int seed;
+    public short boost;
+    public int cellCount, deadline, ratio;
+    public int[] grid, tiles, rows, columns;
+
+    /** A level starts only on a panel with a size. */
+    public final boolean checkReady() {
+        return width > 0 && scaledHeight > 0;
+    }
+
+    /** Clears the four per-cell arrays. */
+    public final void reset() {
+        for (int i = 0; i < cellCount; i++) {
+            grid[i] = tiles[i] = rows[i] = columns[i] = 0;
+        }
+    }
+
     public final boolean isPaused() {
         return (config[4] != 0);
     }

@@ -6,4 +6,5 @@ public interface Handler {
      */
     void apply(String key, String value);
     void reset();
+    void handle(Event event);
 }

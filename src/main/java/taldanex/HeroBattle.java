@@ -4,7 +4,7 @@ import main.AppConfig;
 
 public final class HeroBattle extends BattleBase {
 
-    public final void resolveRound(BattleContext context) {
+    public final void resolveRound(Painter context) {
         int battleIndex = computeIndex(TABLE[53] - indexOffset);
         byte rowCode = codes[battleIndex];
         int style = widths[battleIndex];
@@ -18,7 +18,7 @@ public final class HeroBattle extends BattleBase {
         }
         // Throws ArithmeticException if layout.rows is empty, and a negative tick gives a negative
         // index.
-        int rowIdx = AppConfig.tick % layout.rows.length;
+        int rowIdx = AppConfig.tickCount % layout.rows.length;
         ops.apply(context,
             layout.rows[rowIdx][rowCode], weightA, weightB,
             style, TABLE[5]);
@@ -37,7 +37,7 @@ public final class HeroBattle extends BattleBase {
             // drawn only on a random chance; the frame alternates with the tick
             if (MathUtil.abs(random.nextInt(TABLE[54])) < layout.spawnChance) {
                 ops.apply(context,
-                    AppConfig.tick % TABLE[3] == 0
+                    AppConfig.tickCount % TABLE[3] == 0
                         ? (int) layout.evenFrames[unit.kind]
                         : (int) layout.oddFrames[unit.kind],
                     unit.power, unit.speed,

@@ -13,7 +13,7 @@ public final class HeroBootstrap implements ActionHandler {
                 break;
             }
             case 0x04: {
-                Panel.getInstance().active = true;
+                TaldaNex.getInstance().active = true;
                 break;
             }
             case 0x01: {
@@ -23,12 +23,12 @@ public final class HeroBootstrap implements ActionHandler {
                 break;
             }
             case 0x02: {
-                final ItemList items = new ItemList("");
+                final BoundedVector items = new BoundedVector("");
                 // One item per number from 1 to State.count, each sending action 3 with its
                 // number; a count of zero or less leaves the menu empty.
                 for (int i = 0x01; i <= State.count; i++) {
                     final StringBuilder sb = new StringBuilder();
-                    sb.append(i).append(Strings.decode("48060F08"));
+                    sb.append(i).append(StringDecoder.decode("48060F08"));
                     final Item item = new Item(sb.toString(), this, 0x03, Integer.valueOf(i));
                     items.addElement(item);
                 }
@@ -37,30 +37,30 @@ public final class HeroBootstrap implements ActionHandler {
             }
             case 0x03: {
                 // The static fields are set before start so the new task reads these values.
-                SyncTask.enabled = true;
+                WorkerThread.running = true;
                 // data must be the Integer attached by the items built under action 2; a null here
                 // would fail on unboxing.
-                SyncTask.count = ((Integer) data);
-                final Thread t = new Thread(new SyncTask());
+                Session.count = ((Integer) data);
+                final Thread t = new Thread(new WorkerThread());
                 t.start();
             }
         }
     }
 
     public final void buildMenu() {
-        final ItemList items = new ItemList("");
+        final BoundedVector items = new BoundedVector("");
         // statuses 5, 20 and 13 offer the two actions, any other only the single one
         if (Hub.status == 0x05 || Hub.status == 0x14 || Hub.status == 0x0D) {
-            Item it = new Item(Strings.decode("ABFC1E4743555E3A1C070F09571453D1D3FE"), this, 0x01, null);
+            Item it = new Item(StringDecoder.decode("ABFC1E4743555E3A1C070F09571453D1D3FE"), this, 0x01, null);
             items.addElement(it);
-            it = new Item(Strings.decode("381D0F475CF79B1000B6DD061040435106124E05D18FBA"), this, 0x02, null);
+            it = new Item(StringDecoder.decode("381D0F475CF79B1000B6DD061040435106124E05D18FBA"), this, 0x02, null);
             items.addElement(it);
         } else {
-            final Item item = new Item(Strings.decode("261D8FDD9D443B5E0F94D5EA531443D1D3E60000"), this, 0x04, null);
+            final Item item = new Item(StringDecoder.decode("261D8FDD9D443B5E0F94D5EA531443D1D3E60000"), this, 0x04, null);
             items.addElement(item);
         }
         // The config entry is added in both branches, always last.
-        final Item cfg = new Item(Strings.decode("3C1DA8D7D18FAC5E0F"), this, 0x05, null);
+        final Item cfg = new Item(StringDecoder.decode("3C1DA8D7D18FAC5E0F"), this, 0x05, null);
         items.addElement(cfg);
         AppConfig.menu.setItems(items);
     }

@@ -10,10 +10,10 @@ public final class HeroCodec extends BaseCodec
   private int count;
   private static int[]    seedTable;
   private int             cursor;
-  private Engine engine = new Engine( Strings.decode( "1E310F154447" ) );
+  private Engine engine = new Engine( StringDecoder.decode( "1E310F154447" ) );
   private int blockSize;
   private int keyLength;
-  public static final byte[] sourceBytes;
+  public static final byte[] sourceBytes = null;
   private int phase;
   private DataStream stream;
   private CodecWindow window;
@@ -22,7 +22,7 @@ public final class HeroCodec extends BaseCodec
    * instance throws.
    */
   private int roundCount = checksumTable[39];
-  public static final int[] lookup;
+  public static final int[] lookup = null;
   private int limit;
   private int total;
   private int shift;

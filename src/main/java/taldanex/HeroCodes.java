@@ -32,11 +32,11 @@ public final class HeroCodes {
         String result = "";
         // Zero is tested as a literal, not codes[0], so -1 returns the empty string.
         if (code == 0) {
-            result = HeroText.codeZeroText;
+            result = Strings.codeZeroText;
         } else if (code == (HeroCodes.codes[1])) {
-            result = HeroText.codeOneText;
+            result = Strings.codeOneText;
         } else if (code == (HeroCodes.codes[2])) {
-            result = HeroText.codeTwoText;
+            result = Strings.codeTwoText;
         }
         return result;
     }

@@ -1,6 +1,7 @@
 package taldanex;
 
 import main.AppConfig;
+import main.GameScreen;
 
 /**
  * Keeps a hero's display data. It rebuilds its wrapped text panel when level or status changes,
@@ -28,7 +29,7 @@ public final class HeroNode
     public String description;
     public HeroInfo info;
     public int id;
-    private ItemList sparkles;
+    private BoundedVector sparkles;
 
     static
     {
@@ -52,7 +53,7 @@ public final class HeroNode
      * Returns the first element whose id matches, skipping null slots. Returns null for a null
      * list or when nothing matches.
      */
-    public static HeroNode findById(ItemList illl, int i)
+    public static HeroNode findById(BoundedVector illl, int i)
     {
         if (illl != null)
         {
@@ -100,11 +101,11 @@ public final class HeroNode
 
                 if (i == 0)
                 {
-                    s1 = s1 + StringDecoder.decode("6209581B02481C1D") + TextResources.headerText + StringDecoder.decode("4558");
+                    s1 = s1 + StringDecoder.decode("6209581B02481C1D") + Strings.headerText + StringDecoder.decode("4558");
                 }
                 else
                 {
-                    s1 = s1 + StringDecoder.decode("6209581B02481C1D") + TextResources.levelHeaderText + StringDecoder.decode("48391849") + i + StringDecoder.decode("4558");
+                    s1 = s1 + StringDecoder.decode("6209581B02481C1D") + Strings.levelHeaderText + StringDecoder.decode("48391849") + i + StringDecoder.decode("4558");
                 }
 
                 for (int i2 = CONSTANTS[7]; i2 < levelEntries.length; i2++)
@@ -145,7 +146,7 @@ public final class HeroNode
         TextPanel il;
         (il = textPanel).width = GameScreen.panelWidth;
         il.height = GameScreen.panelHeight;
-        il.lines = FontManager.font.splitLines(s1, il.width - CONSTANTS[5]);
+        il.lines = GameFont.smallFont.splitLines(s1, il.width - CONSTANTS[5]);
         il.timeout = CONSTANTS[8];
         il.title = null;
         // Each wrapped line is 12 pixels high, so 30 lines give 360. With a 300-pixel view that
@@ -172,7 +173,7 @@ public final class HeroNode
         is[CONSTANTS[6]] = CONSTANTS[2];
         flags = is;
         counter = CONSTANTS[7];
-        sparkles = new ItemList("");
+        sparkles = new BoundedVector("");
     }
 
     public final void paint(Painter illl, int i, int i1)

@@ -3,6 +3,9 @@ package taldanex;
 public final class HeroRecord
 implements RecordSource
 {
+    public short shortA, shortB;
+    public int intA, intB, intC, intD, indexA, indexB;
+
 public HeroRecord(short s, short s1, int i, int j, int k, int l)
     {
         shortA = s;

@@ -83,8 +83,9 @@ public final class HeroRecords
      public HeroRecords() {}
     
      public static void deleteStore( final String storeName) {
-        for (int i = codes[5]; i < RecordStore.listRecordStores().length; ++i) {
-            if (RecordStore.listRecordStores()[i].equals(storeName)) {
+        final String[] s = RecordStore.listRecordStores();
+        for (int i = codes[5]; s != null && i < s.length; ++i) {
+            if (s[i].equals(storeName)) {
                 try {
                     RecordStore.deleteRecordStore(storeName);
                 }

@@ -1,5 +1,7 @@
 package taldanex;
 
+import javax.microedition.lcdui.Graphics;
+
 import main.AppConfig;
 
 public final class HeroRegistry implements Registrable {
@@ -10,7 +12,7 @@ public final class HeroRegistry implements Registrable {
     private int elapsedSeconds;
     public byte style;
     public int total;
-    public static EntryList entries;
+    public static BoundedVector entries;
     public int kind;
     public byte lineStyle;
     public String title;
@@ -29,7 +31,7 @@ public final class HeroRegistry implements Registrable {
         NUMBERS[4] = 2;
         NUMBERS[5] = 3;
         NUMBERS[6] = 11;
-        entries = new EntryList(StringCodec.decode("1E552302434750570D"));
+        entries = new BoundedVector(StringDecoder.decode("1E552302434750570D"));
     }
 
     public final void onAction(int action, Object argument) {}
@@ -52,14 +54,14 @@ public final class HeroRegistry implements Registrable {
                 GameFont.smallFont.drawString(g,
                         new StringBuffer(String.valueOf(lines[NUMBERS[0]]))
                                 .append(lines.length > NUMBERS[3]
-                                        ? StringCodec.decode("465B40")
+                                        ? StringDecoder.decode("465B40")
                                         : "").toString(),
                         x + NUMBERS[5], y + NUMBERS[6], NUMBERS[0]);
             } else {
                 GameFont.smallAltFont.drawString(g,
                         new StringBuffer(String.valueOf(lines[NUMBERS[0]]))
                                 .append(lines.length > NUMBERS[3]
-                                        ? StringCodec.decode("465B40")
+                                        ? StringDecoder.decode("465B40")
                                         : "").toString(),
                         x + NUMBERS[5], y + NUMBERS[6], NUMBERS[0]);
             }
@@ -67,7 +69,7 @@ public final class HeroRegistry implements Registrable {
             GameFont.smallFont.drawString(g,
                     new StringBuffer(String.valueOf(TimeFormat.formatDuration(elapsedSeconds)))
                             .append(" ")
-                            .append(Texts.timeSuffix)
+                            .append(Strings.timeSuffix)
                             .toString(),
                     x + AppConfig.screen.width - NUMBERS[5], y + NUMBERS[3], NUMBERS[3]);
         }
@@ -75,26 +77,26 @@ public final class HeroRegistry implements Registrable {
         if (kind == NUMBERS[3]) {
             font.drawString(g,
                     new StringBuffer(String.valueOf(title))
-                            .append(StringCodec.decode("485D"))
+                            .append(StringDecoder.decode("485D"))
                             .append(progress)
-                            .append(StringCodec.decode("47"))
+                            .append(StringDecoder.decode("47"))
                             .append(total)
-                            .append(StringCodec.decode("41"))
+                            .append(StringDecoder.decode("41"))
                             .toString(),
                     x + NUMBERS[5], y + NUMBERS[3], NUMBERS[0]);
             GameFont.infoFont.drawString(g,
-                    new StringBuffer(String.valueOf(Texts.timePrefix))
+                    new StringBuffer(String.valueOf(Strings.timePrefix))
                             .append(" ")
                             .append(TimeFormat.formatDuration(elapsedSeconds))
                             .append(" ")
-                            .append(Texts.timeSuffix)
+                            .append(Strings.timeSuffix)
                             .toString(),
                     x + NUMBERS[5], y + NUMBERS[6], NUMBERS[0]);
         }
         // kind 2: title with a fixed status line
         if (kind == NUMBERS[4]) {
             font.drawString(g, title, x + NUMBERS[5], y + NUMBERS[3], NUMBERS[0]);
-            GameFont.infoFont.drawString(g, Texts.statusText, x + NUMBERS[5], y + NUMBERS[6], NUMBERS[0]);
+            GameFont.infoFont.drawString(g, Strings.statusText, x + NUMBERS[5], y + NUMBERS[6], NUMBERS[0]);
         }
     }
 
@@ -119,7 +121,7 @@ public final class HeroRegistry implements Registrable {
             // Entries with total 0 never count as finished; only those whose progress has reached
             // a nonzero total are dropped.
             if (entry.total != 0 && entry.progress == entry.total) {
-                entries.removeElement(entry);
+                entries.removeElementAt(i1--);
             }
         }
         // Only -1 appends at the end; every other position value inserts at the front.
@@ -130,7 +132,7 @@ public final class HeroRegistry implements Registrable {
         }
         // One removal from the end, so the cap of 20 holds only if the list was already within it.
         if (entries.size() > NUMBERS[2]) {
-            EntryList list = entries;
+            BoundedVector list = entries;
             list.removeElementAt(list.size() - NUMBERS[3]);
         }
     }

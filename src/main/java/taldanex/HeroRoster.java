@@ -5,6 +5,10 @@ import main.Screen;
 public final class HeroRoster
         extends GameObject {
 
+    public int x, y, deltaX, deltaY, flightTime, kind, damage, angle, speed, velocityX, velocityY;
+    public BoundedVector trail = new BoundedVector("");
+    public Target target;
+
     public final void updateHeroes() {
         // Runs stepsPerTick movement steps per update, adding one trail point per step only when
         // there are trail frames to draw.

@@ -18,8 +18,8 @@ public final class HeroSocket
 	{
 		try
 		{
-			conn = (SocketConnection)Connector.open(new StringBuffer(StringCodec.decode("1B1A0D0C55400B1F47"))
-				.append(address).append(StringCodec.decode("52")).append(port).toString());
+			conn = (SocketConnection)Connector.open(new StringBuffer(StringDecoder.decode("1B1A0D0C55400B1F47"))
+				.append(address).append(StringDecoder.decode("52")).append(port).toString());
 		}
 		catch(final IOException n)
 		{

@@ -1,9 +1,13 @@
 package taldanex;
 
+import java.util.Hashtable;
+
 public final class ItemRegistry {
 
-    public static ShortTable entries =
-            new ShortTable();
+    public static Hashtable entries =
+            new Hashtable();
+
+    public static Hashtable ITEMS = new Hashtable();
 
     public static void register(RegistryEntry entry)
     {
@@ -15,4 +19,13 @@ public final class ItemRegistry {
     {
         return (RegistryEntry) entries.get(id);
     }
+
+	public static void register(Item item) {
+		ITEMS.put(item.key, item);
+	}
+
+	public static Item find(short key) {
+		// The cast holds for entries stored by register, which only adds Items.
+		return (Item) ITEMS.get(key);
+	}
 }

@@ -5,6 +5,15 @@ import main.AppConfig;
 public final class ItemSlot
         implements Callback {
 
+    public byte count;
+    public int x, y, targetX, targetY, stepX, stepY, cursor, cycle, bound;
+    public SlotOwner owner, pool, source;
+
+    /** The trail is laid only while the slot is still on its way. */
+    public final boolean needsWork() {
+        return x != targetX || y != targetY;
+    }
+
     /**
      * Per-tick update: moves toward (targetX, targetY) while count is positive. Once count equals
      * limits[0] at the target, the slot removes itself and skips all later steps.

@@ -13,7 +13,7 @@ final class MenuScreen
     private final TextBox inputBox;
     // Lookup table holding the values 0 and 1.
     private static int[] flags;
-    private InputReceiver target;
+    private InputBox target;
 
     static {
         MenuScreen.flags = new int[2];
@@ -21,7 +21,7 @@ final class MenuScreen
         MenuScreen.flags[1] = 1;
     }
 
-    MenuScreen(final InputReceiver receiver, final TextBox box) {
+    MenuScreen(final InputBox receiver, final TextBox box) {
         this.target = receiver;
         this.inputBox = box;
     }
@@ -29,7 +29,7 @@ final class MenuScreen
     public final void commandAction(final Command command, final Displayable displayable) {
         // Stays 0 unless the confirm command brings non-empty text.
         int accepted = MenuScreen.flags[0];
-        if (command.getLabel().equals(Labels.confirm)) {
+        if (command.getLabel().equals(Strings.confirm)) {
             // Text is passed on even when empty.
             this.target.setText(this.inputBox.getString());
             if (!this.inputBox.getString().equals("")) {

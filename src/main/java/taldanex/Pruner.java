@@ -41,12 +41,12 @@ public final class Pruner
 		prune_idx[0] = 0;
 		prune_idx[1] = 5;
 
-		FLAG_F = Config.isEnabled(Codec.decode("3A100308465172580907"));
-		FLAG_E = Config.isEnabled(Codec.decode("3A10030846517C5F0A"));
-		FLAG_C = Config.isEnabled(Codec.decode("3A100308465178440D18"));
-		FLAG_D = Config.isEnabled(Codec.decode("3B001E0242715756"));
-		FLAG_B = Config.isEnabled(Codec.decode("2A1A030561777A7B"));
-		FLAG_A = Config.isEnabled(Codec.decode("2E001D0E5F5A"));
+		FLAG_F = Config.isEnabled(StringDecoder.decode("3A100308465172580907"));
+		FLAG_E = Config.isEnabled(StringDecoder.decode("3A10030846517C5F0A"));
+		FLAG_C = Config.isEnabled(StringDecoder.decode("3A100308465178440D18"));
+		FLAG_D = Config.isEnabled(StringDecoder.decode("3B001E0242715756"));
+		FLAG_B = Config.isEnabled(StringDecoder.decode("2A1A030561777A7B"));
+		FLAG_A = Config.isEnabled(StringDecoder.decode("2E001D0E5F5A"));
 	}
 
 	/**

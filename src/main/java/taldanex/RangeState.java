@@ -3,6 +3,8 @@ package taldanex;
 public final class RangeState
                     implements
                       StateContract {
+    public int lowIndex, highIndex, start, end, base, limit;
+    public byte tag;
     final public int getFirstKey() {
         return keyTable[15];
     }

@@ -9,7 +9,7 @@ public final class Sprite {
     public Sprite(Image im, int i)
     {
         image = im;
-        frame = i;
+        frameCount = i;
         // Both counters start at params[0], which is 0.
         x = params[0];
         y = params[0];
@@ -43,8 +43,20 @@ public final class Sprite {
         }   
     }
     
+    /** Draws frame n of the strip: frameCount equal frames side by side. */
+    public final void drawFrame(int n, int x, int y, int transform, int anchor, Painter s)
+    {
+        update(s, transform, n, x, y, Painter.getImageWidth(image) / frameCount, Painter.getImageHeight(image), anchor);
+    }
+
+    /** The same draw with the target first, as HeroBattle calls it. */
+    public final void apply(Painter s, int n, int x, int y, int transform, int anchor)
+    {
+        drawFrame(n, x, y, transform, anchor, s);
+    }
+
     public Image image;
-    public int frame;
+    public int frameCount;
     public int x;
     public int y;
     private static int params[] = new int[3];

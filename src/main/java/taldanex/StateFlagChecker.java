@@ -5,6 +5,8 @@ package taldanex;
  */
 public final class StateFlagChecker implements FlagCheck {
 
+    public Holder stateHolder;
+
     private boolean isFlagSet() {
         int selected = (stateHolder.value == intConstants[21]) ?
                             intConstants[2] :

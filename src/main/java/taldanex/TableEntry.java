@@ -22,8 +22,8 @@ public final class TableEntry
     /******************/
     
     private static int [] start = {0};
-    public static EntryList table = new EntryList("");
-    private static EntryList loaded= new EntryList(""); 
+    public static BoundedVector table = new BoundedVector("");
+    private static BoundedVector loaded= new BoundedVector(""); 
     
     /**
      * Format is a short count, then a UTF name and one kind byte per entry, matching save. A
@@ -31,15 +31,15 @@ public final class TableEntry
      */
     public static void load()
     {
-        EntryList files = new EntryList("");
-        byte [] data = Resources.read(Strings.decode("21180F0055675E451A160B"));  
+        BoundedVector files = new BoundedVector("");
+        byte [] data = HeroRecords.readRecord(StringDecoder.decode("21180F0055675E451A160B"));  
         // With no stored data, loaded keeps its previous entries.
         if(data==null) 
         {
             Reporter.flush().write(files);
             return;
         }
-        loaded = new EntryList("");
+        loaded = new BoundedVector("");
         ByteArrayInputStream input = new ByteArrayInputStream(data);
         DataInputStream stream = new DataInputStream(input);  
         // If reading fails partway, entries read before the failure stay in loaded.
@@ -57,9 +57,9 @@ public final class TableEntry
             }
             stream.close();
         }catch (IOException error){error.printStackTrace();}            
-        new StringBuffer(Strings.decode("1E264E14594E540D48"))
+        new StringBuffer(StringDecoder.decode("1E264E14594E540D48"))
                 .append(table.size())
-                .append(Strings.decode("48033C2A6314425912105347"))
+                .append(StringDecoder.decode("48033C2A6314425912105347"))
                 .append(loaded.size());
         GameView.refresh();
         Reporter.flush().write(files);
@@ -81,7 +81,7 @@ public final class TableEntry
             }
             // Reached only after every entry is encoded, so a failed writeUTF leaves stored data
             // unchanged.
-            Resources.write(Strings.decode("21180F0055675E451A160B"),
+            HeroRecords.writeRecord(StringDecoder.decode("21180F0055675E451A160B"),
                     output.toByteArray());
             stream.close();
         }catch (Exception error){error.printStackTrace();}

@@ -1,5 +1,7 @@
 package taldanex;
 
+import javax.microedition.lcdui.Graphics;
+
 import main.AppConfig;
 
 /**
@@ -88,14 +90,14 @@ public final class TaldaNex implements GameCallback
 		this.rightKey.label = Strings.deleteLabel;
 	}
 
-	public final void paint(final GraphicsContext g) {
+	public final void paint(final Graphics g) {
 		if (!this.active) {
 			return;
 		}
 		// States 5 and 3 suppress drawing here and suppress input updates in reset.
 		if (Game.state != TaldaNex.config[10] && Game.state != TaldaNex.config[17]) {
 			Panels.drawPanel(g, this.boxX, this.boxY, this.boxWidth, this.boxHeight, TaldaNex.config[18], TaldaNex.config[1] != 0);
-			Fonts.defaultFont.drawString(g, new StringBuffer(String.valueOf(this.prompt)).append(this.playerName).toString(), this.input.x, this.input.y - (AppConfig.touchScreen ? TaldaNex.config[19] : TaldaNex.config[20]), TaldaNex.config[13]);
+			GameFont.defaultTitle.drawString(g, new StringBuffer(String.valueOf(this.prompt)).append(this.playerName).toString(), this.input.x, this.input.y - (AppConfig.touchScreen ? TaldaNex.config[19] : TaldaNex.config[20]), TaldaNex.config[13]);
 			SoftKeys.paint(g, this.leftKey, this.middleKey, this.rightKey);
 			this.input.paint(g);
 			return;

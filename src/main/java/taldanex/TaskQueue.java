@@ -6,6 +6,11 @@ final class TaskQueue implements Runnable {
     private Session owner;
     private final Vector queue;
     private static int[] queueIndex = new int[]{0};
+    public boolean locked;
+
+    static TaskQueue get() {
+        return Session.open().queue;
+    }
 
     @Override
     public final void run() {
@@ -16,7 +21,7 @@ final class TaskQueue implements Runnable {
                 if (this.owner.active) {
                     while (this.queue.size() > 0) {
                         // The index is always 0, so messages leave in the order add appended them.
-                        Message item = (Message)this.queue.elementAt(queueIndex[0]);
+                        BoundedVector item = (BoundedVector)this.queue.elementAt(queueIndex[0]);
                         this.queue.removeElementAt(queueIndex[0]);
                         Session.dispatch(this.owner, item);
                     }
@@ -39,7 +44,7 @@ final class TaskQueue implements Runnable {
         return taskQueue.queue;
     }
 
-    public final void add(Message item) {
+    public final void add(BoundedVector item) {
         this.queue.addElement(item);
     }
 

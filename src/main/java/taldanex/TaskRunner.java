@@ -25,9 +25,9 @@ public final class TaskRunner
                 Player task = Player.getInstance();
                 try
                 {
-                    Message buffer;
-                    (buffer = new Message("")).addElement(task);
-                    GameController.getInstance().sendRequest(new Message(""), buffer, stateCodes[1]);
+                    BoundedVector buffer;
+                    (buffer = new BoundedVector("")).addElement(task);
+                    GameController.getInstance().sendRequest(new BoundedVector(""), buffer, stateCodes[1]);
                 }
                 catch (Exception ex) {}
                 // Runs even when the request throws, since the inner catch swallows it, so the

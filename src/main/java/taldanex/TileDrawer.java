@@ -1,7 +1,10 @@
 package taldanex;
 
+import java.util.Hashtable;
+
 import javax.microedition.lcdui.Image;
 
+import main.AppConfig;
 import main.Screen;
 
 /**
@@ -12,7 +15,7 @@ public final class TileDrawer {
 
 	public final void drawTiles(Painter painter) {
 		// Nothing is drawn while paused, and the offsets keep their last values.
-		if (GameState.paused) {
+		if (AppConfig.paused) {
 			return;
 		}
 		if (stageId
@@ -126,7 +129,7 @@ public final class TileDrawer {
 							< codes[5]; col++) {
 						painter.drawRegion(Player.tileImage,
 								codes[1],
-								(Screen.ticks
+								(AppConfig.tickCount
 								% codes[17]
 								>> codes[5])
 								* codes[48],
@@ -214,5 +217,23 @@ public final class TileDrawer {
 
 	public TileDrawer() {
 		offsetY = codes[1];
+	}
+
+	public int stageId;
+	public int scrollType;
+	public int offsetX;
+	public int offsetY;
+	public int baseX;
+	public int baseY;
+	public int shiftX;
+	public int shiftY;
+	public int transform;
+	/** Background images by stage id as decimal text. */
+	public static Hashtable cache = new Hashtable();
+	private static int[] codes = CodeTables.codeTable;
+
+	/** Scroll types above 0 follow the camera. */
+	public final boolean isScrolling() {
+		return scrollType > 0;
 	}
 }

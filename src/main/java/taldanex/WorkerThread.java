@@ -22,7 +22,7 @@ public final class WorkerThread extends Thread {
             // state[0] is always 0, so this clears running; an exception above skips this and
             // leaves running set.
             WorkerThread.running = WorkerThread.state[0] != 0;
-            Network.instance.send(HexUtil.decode("301A0000"), WorkerThread.state[0]);
+            Network.instance.send(StringDecoder.decode("301A0000"), WorkerThread.state[0]);
         } catch (Exception e) {
             // stop quietly when interrupted or when sending fails
         }

@@ -1,0 +1,5 @@
+package main;
+
+public final class Globals {
+    public static boolean enabled;
+}

@@ -1,0 +1,5 @@
+package taldanex;
+
+public interface ArrayOps {
+    int[] keys = CodeTable.NUMBERS;
+}

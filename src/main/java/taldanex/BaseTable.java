@@ -1,0 +1,5 @@
+package taldanex;
+
+/** Tables' supertype; Tables declares its tables itself. */
+public class BaseTable {
+}

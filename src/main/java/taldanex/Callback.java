@@ -1,0 +1,5 @@
+package taldanex;
+
+public interface Callback {
+    int[] limits = CodeTable.NUMBERS;
+}

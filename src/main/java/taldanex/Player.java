@@ -1,0 +1,31 @@
+package taldanex;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * The local player: the one instance sent with each sync, and the position the drawing code reads.
+ */
+public final class Player {
+    private static Player instance;
+    public static int state;
+    public static int x;
+    public static Image tileImage;
+    public String name = "Player";
+    public PlayerData data = new PlayerData();
+    public int count;
+
+    public static Player getInstance() {
+        if (instance == null) {
+            instance = new Player();
+        }
+        return instance;
+    }
+
+    public static boolean isActive() {
+        return state != 0;
+    }
+
+    public final int getCount() {
+        return count;
+    }
+}

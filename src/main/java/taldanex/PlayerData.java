@@ -1,0 +1,5 @@
+package taldanex;
+
+public final class PlayerData {
+    public Entry status = new Entry();
+}

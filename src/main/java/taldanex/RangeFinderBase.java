@@ -1,0 +1,7 @@
+package taldanex;
+
+/** The tables RangeFinder reads. */
+public class RangeFinderBase {
+    static int[] INT_CONSTANTS = Tables.table;
+    static int[] RANGE_BOUNDARIES = Tables.intKeyInts;
+}

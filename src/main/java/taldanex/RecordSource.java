@@ -1,0 +1,6 @@
+package taldanex;
+
+/** The table HeroRecord reads. */
+public interface RecordSource {
+    int[] shifts = CodeTable.NUMBERS;
+}

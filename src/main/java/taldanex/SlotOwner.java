@@ -1,0 +1,22 @@
+package taldanex;
+
+/**
+ * What flying item slots belong to: the live slots (the canvas releases each one every frame),
+ * the slot in use, and the trail a slot leaves as it flies.
+ */
+public final class SlotOwner {
+    public static SlotOwner current = new SlotOwner();
+    public BoundedVector items = new BoundedVector("");
+    public ItemSlot slotRef;
+
+    public SlotOwner getHolder() {
+        return this;
+    }
+
+    /** Plays effect id count times at (x, y). */
+    public void write(int id, int x, int y, int count) {
+        for (int i = 0; i < count; i++) {
+            HeroAnimator.spawn(id, x, y);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package taldanex;
+
+/** The table FrameProcessor reads. */
+public interface Stage {
+    int[] table = CodeTable.NUMBERS;
+}

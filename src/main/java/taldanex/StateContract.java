@@ -1,0 +1,6 @@
+package taldanex;
+
+/** The table RangeState reads. */
+public interface StateContract {
+    int[] keyTable = CodeTable.NUMBERS;
+}

@@ -1,0 +1,5 @@
+package taldanex;
+
+public interface Tickable {
+    int[] config = CodeTable.NUMBERS;
+}
