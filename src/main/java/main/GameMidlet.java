@@ -7,6 +7,7 @@ import taldanex.GameCanvas;
 import taldanex.GameMenu;
 import taldanex.HeroBootstrap;
 import taldanex.Navigator;
+import taldanex.Network;
 import taldanex.PollingThread;
 import taldanex.TaldaNex;
 import taldanex.TaskRunner;
@@ -39,6 +40,8 @@ public final class GameMidlet extends MIDlet {
             AppConfig.configScreen = Navigator.configScreen();
             TaldaNex chat = TaldaNex.getInstance();
             chat.input.y = AppConfig.screenHeight / 2;
+            // The chat goes out through the session, also when the menu opens the box.
+            chat.handler = Network.instance;
             chat.updatePosition();
             HeroBootstrap.getInstance().buildMenu();
             PollingThread.running = true;

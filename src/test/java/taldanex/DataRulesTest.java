@@ -2,9 +2,15 @@ package taldanex;
 
 import static org.junit.Assert.*;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class DataRulesTest {
+    @BeforeClass
+    public static void device() throws Exception {
+        Emulator.start(); // CodeTable's tables load images
+    }
+
     @Test
     public void rangeFinderSectors() {
         assertEquals(0, RangeFinder.findIndex(10));

@@ -82,9 +82,10 @@ public class ThreadsTest {
         assertEquals(10, c.mode);
         Task shorter = new Task();
         shorter.timeout = 1500;
-        c.mode = 0;
         Registry.tasks[0] = shorter;
-        Thread.sleep(200);
+        Thread.sleep(100);
+        c.mode = 0;
+        Thread.sleep(100);
         assertSame(shorter, c.current);
         assertEquals(0, c.mode);
         Registry.tasks = new Task[0];
@@ -106,7 +107,7 @@ public class ThreadsTest {
     public void processTasksLogsEachQueuedTaskUnlessAGuardHolds() throws Exception {
         Task task = new Task();
         task.startTime = System.currentTimeMillis();
-        task.timeout = 60000;
+        task.timeout = 2500;
         Registry.queue = new Task[] { task, null, task };
         Registry.prefix = "px";
         Registry.labels = new String[] { "la", "lb", "lc" };
@@ -122,7 +123,7 @@ public class ThreadsTest {
         assertEquals(0, countWith("|pxg"));
         assertEquals(0, countWith("|pxqb13|"));
         assertEquals(1, countWith("|pxqa13|la13|2|"));
-        assertTrue(((String) Emulator.awaitMessage("|pxqa13|")).startsWith("59"));
+        assertTrue(((String) Emulator.awaitMessage("|pxqa13|")).startsWith("2"));
     }
 
     @Test
