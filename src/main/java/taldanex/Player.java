@@ -25,6 +25,11 @@ public final class Player {
         return state != 0;
     }
 
+    /** The player as the sync message carries it: its name. */
+    public final String toString() {
+        return name;
+    }
+
     public final int getCount() {
         return count;
     }
