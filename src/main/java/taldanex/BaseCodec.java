@@ -1,5 +1,5 @@
 package taldanex;
 
-/** Stand-in: HeroCodec's supertype; nothing calls a member of it. */
+/** HeroCodec's supertype; nothing calls a member of it. */
 public class BaseCodec {
 }

@@ -1,6 +1,6 @@
 package taldanex;
 
-/** Stand-in: a field type built from a name; nothing calls a member of it. */
+/** A field type built from a name; nothing calls a member of it. */
 public final class Engine {
     public Engine(String name) {
     }

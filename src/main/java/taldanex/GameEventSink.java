@@ -1,5 +1,5 @@
 package taldanex;
 
-/** Stand-in: a type its class implements; nothing calls a member of it. */
+/** A type its class implements; nothing calls a member of it. */
 public interface GameEventSink {
 }

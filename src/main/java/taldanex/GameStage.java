@@ -1,5 +1,5 @@
 package taldanex;
 
-/** Stand-in: a field type; nothing calls a member of it. */
+/** A field type; nothing calls a member of it. */
 public final class GameStage {
 }

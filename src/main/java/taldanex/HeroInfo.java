@@ -1,5 +1,5 @@
 package taldanex;
 
-/** Stand-in: a field type of HeroNode; nothing reads a member of it. */
+/** A field type of HeroNode; nothing reads a member of it. */
 public final class HeroInfo {
 }

@@ -1,5 +1,6 @@
 package taldanex;
 
-/** Stand-in: a type HeroRegistry implements; nothing calls a member through it. */
+/** What HeroRegistry's list rows answer: an action with its argument. */
 public interface Registrable {
+    void onAction(int action, Object argument);
 }
