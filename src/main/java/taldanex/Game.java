@@ -15,9 +15,6 @@ public final class Game {
     }
 
     public final void sendAction(byte action, int target) {
-        BoundedVector message = new BoundedVector("");
-        message.addElement(String.valueOf(action));
-        message.addElement(String.valueOf(target));
-        Session.open().queue.add(message);
+        Session.open().send(new Object[] { String.valueOf(action), String.valueOf(target) });
     }
 }

@@ -7,17 +7,11 @@ public final class Network implements ChatHandler {
     public static Network instance = new Network();
 
     public final void send(String line, int channel) {
-        BoundedVector message = new BoundedVector("");
-        message.addElement(line);
-        message.addElement(String.valueOf(channel));
-        Session.open().queue.add(message);
+        Session.open().send(new Object[] { line, String.valueOf(channel) });
     }
 
     public final void send(String text, String name) {
-        BoundedVector message = new BoundedVector("");
-        message.addElement(text);
-        message.addElement(name);
-        Session.open().queue.add(message);
+        Session.open().send(new Object[] { text, name });
     }
 
     public final void close() {

@@ -63,8 +63,15 @@ public final class Session {
     }
 
     public final void writeDelay(int delay) {
+        send(new Object[] { String.valueOf(delay) });
+    }
+
+    /** Queues one message made of these parts. */
+    public final void send(Object[] parts) {
         BoundedVector message = new BoundedVector("");
-        message.addElement(String.valueOf(delay));
+        for (int i = 0; i < parts.length; i++) {
+            message.addElement(parts[i]);
+        }
         queue.add(message);
     }
 }

@@ -15,8 +15,6 @@ public final class SlotOwner {
 
     /** Plays effect id count times at (x, y). */
     public void write(int id, int x, int y, int count) {
-        for (int i = 0; i < count; i++) {
-            HeroAnimator.spawn(id, x, y);
-        }
+        Effects.play(id, x, y, count);
     }
 }
