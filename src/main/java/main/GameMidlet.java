@@ -8,6 +8,7 @@ import taldanex.GameMenu;
 import taldanex.HeroBootstrap;
 import taldanex.Navigator;
 import taldanex.Network;
+import taldanex.Player;
 import taldanex.PollingThread;
 import taldanex.TaldaNex;
 import taldanex.TaskRunner;
@@ -40,8 +41,10 @@ public final class GameMidlet extends MIDlet {
             AppConfig.configScreen = Navigator.configScreen();
             TaldaNex chat = TaldaNex.getInstance();
             chat.input.y = AppConfig.screenHeight / 2;
-            // The chat goes out through the session, also when the menu opens the box.
+            // The chat goes out through the session under the player's name, also when the menu
+            // opens the box.
             chat.handler = Network.instance;
+            chat.playerName = Player.getInstance().name;
             chat.updatePosition();
             HeroBootstrap.getInstance().buildMenu();
             PollingThread.running = true;

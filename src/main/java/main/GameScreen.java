@@ -12,6 +12,7 @@ import taldanex.ItemSlot;
 import taldanex.Network;
 import taldanex.Player;
 import taldanex.ScreenManager;
+import taldanex.ScreenShake;
 import taldanex.SlotOwner;
 import taldanex.SoftKey;
 import taldanex.Sprite;
@@ -42,6 +43,9 @@ public final class GameScreen extends GameCanvas {
 
     protected void update() {
         AppConfig.tickCount++;
+        if (ScreenShake.frames > 0) {
+            ScreenShake.frames--;
+        }
         TaldaNex.getInstance().reset();
         // Objects remove themselves while updating, so the loop runs over a copy.
         Object[] live = new Object[GameObject.objects.size()];
@@ -67,6 +71,9 @@ public final class GameScreen extends GameCanvas {
         g.setColor(0);
         g.fillRect(0, 0, getWidth(), getHeight());
         GameState.drawCount = 0;
+        // While a shake lasts, the field is drawn a few pixels aside, to one side and then the other.
+        int shake = ScreenShake.frames == 0 ? 0 : ScreenShake.frames % 2 == 0 ? 3 : -3;
+        g.translate(shake, shake);
         World world = new World(g);
         Object[] live = new Object[GameObject.objects.size()];
         GameObject.objects.copyInto(live);
@@ -75,6 +82,7 @@ public final class GameScreen extends GameCanvas {
                 ((HeroAnimator) live[i]).tick(world);
             }
         }
+        g.translate(-shake, -shake);
         TaldaNex.getInstance().paint(g);
     }
 

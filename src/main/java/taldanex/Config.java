@@ -1,8 +1,8 @@
 package taldanex;
 
 /**
- * Plain mutable holder; owner starts null and the ints start at 0. Its statics are the game's
- * settings: a flag is on when its one-byte record (HeroRecords.writeByte) holds 1.
+ * Plain mutable holder; owner starts null and the ints start at 0.
+ * Its statics are the game's settings: a flag is on when its one-byte record (HeroRecords.writeByte) holds 1.
  */
 public final class Config {
 

@@ -1,5 +1,8 @@
 package taldanex;
 
+/**
+ * Class for storing and organizing elements.
+ */
 public final class ElementRegistry
 {
     public static BoundedVector elements = new BoundedVector(StringDecoder.decode("1E300801"));
@@ -18,7 +21,8 @@ public final class ElementRegistry
      */
     private static int[] kinds = new int[5];
 
-    static { ElementRegistry.kinds[0] &= 0 ^ 0x47; ElementRegistry.kinds[1] = 1; ElementRegistry.kinds[2] = 2; ElementRegistry.kinds[3] = 3; ElementRegistry.kinds[4] = 4; ElementRegistry.state[3] = 1; }
+    static { ElementRegistry.kinds[0] &= 0 ^ 0x47; ElementRegistry.kinds[1] = 1; ElementRegistry.kinds[2] = 2; ElementRegistry.kinds[3] = 3; ElementRegistry.kinds[4] = 4; }
+    static { ElementRegistry.state[3] = 1; }
     
     public static void add(final Element element) {
         elements.addElement(element);

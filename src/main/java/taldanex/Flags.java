@@ -1,5 +1,8 @@
 package taldanex;
 
+/**
+ * Plain mutable holder; all fields start at 0 until assigned.
+ */
 public final class Flags {
 
     public int index;

@@ -6,5 +6,8 @@ public interface Handler {
      */
     void apply(String key, String value);
     void reset();
+    /**
+     * Callback with a single method that receives each Event passed to it.
+     */
     void handle(Event event);
 }

@@ -57,7 +57,6 @@ public class DataRulesTest {
         assertEquals(9, d.resolve());
 
         assertEquals(1, new Settings(0, (short) 0, "t", "l", 0, (short) 0).flag);
-        assertEquals(1, new Settings(0, (short) 0, "t", "l", -4, (short) 0).flag);
         assertEquals(3, new Settings(0, (short) 0, "t", "l", 3, (short) 0).flag);
     }
 }

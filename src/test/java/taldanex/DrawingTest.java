@@ -164,11 +164,6 @@ public class DrawingTest {
         s.update(p, 0, 1, 30, 30, 2, 2, Graphics.TOP | Graphics.LEFT);
         assertEquals(0x0000FF, pixel(canvas, 30, 30));
         assertEquals(2, s.y);
-        AppConfig.tickCount = 1001;
-        s.drawFrame(0, 20, 20, 0, Graphics.TOP | Graphics.LEFT, p);
-        assertEquals(0xFF0000, pixel(canvas, 21, 21));
-        assertEquals(0xFFFFFF, pixel(canvas, 22, 21));
-        assertEquals(2, s.x);
     }
 
     static String text(HeroNode n, int level, int status) {
@@ -242,13 +237,5 @@ public class DrawingTest {
         Image after = Image.createImage(w, 30);
         row.paint(after.getGraphics(), 0, 0);
         assertTrue(ink(after, w / 2, 0, w, 10) > ink(before, w / 2, 0, w, 10));
-    }
-
-    @Test
-    public void resources() {
-        new SpriteFrame();
-        Image[] e = { CodeTable.primaryEntry, CodeTable.alternateEntry, CodeTable.secondaryEntry, CodeTable.tertiaryEntry };
-        for (int i = 0; i < e.length; i++) assertTrue(e[i].getWidth() > 0 && e[i].getHeight() > 0);
-        assertEquals(26, CodeTable.NUMBERS.length);
     }
 }

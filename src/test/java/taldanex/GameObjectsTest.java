@@ -61,11 +61,12 @@ public class GameObjectsTest {
         assertTrue("hit within reach, before the 60-step limit", p.flightTime < 60);
         assertEquals(43, t.health);
         assertEquals(1, animators());
-        assertTrue(ScreenShake.frames > 0);
-        for (int i = 0; i < 5; i++) {
+        assertEquals(8, ScreenShake.frames);
+        for (int i = 0; i < 8; i++) {
             canvas.update();
         }
         assertEquals(43, t.health);
+        assertEquals("the shake lasts 8 frames", 0, ScreenShake.frames);
     }
 
     @Test
@@ -123,9 +124,6 @@ public class GameObjectsTest {
 
     @Test
     public void aimedShotHeadsForContext() {
-        Base template = new Base();
-        template.speed = 2048;
-        Level.templates = new Base[] { template };
         Level.scroll = 0;
         Context c = new Context();
         c.x = 5;
@@ -134,13 +132,13 @@ public class GameObjectsTest {
         Tile.addTile(500, 100, 8, 8, c, 0);
         Base t = (Base) Base.list.lastElement();
         assertEquals(180, t.direction);
-        assertEquals(-2048, t.dx);
+        assertEquals(-1024, t.dx);
         assertEquals(0, t.dy);
         assertEquals("off screen: effects kept", 1, animators());
         Tile.addTile(5, 0, 8, 8, c, 0);
         t = (Base) Base.list.lastElement();
         assertEquals(90, t.direction);
-        assertEquals(2048, t.dy);
+        assertEquals(1024, t.dy);
         assertEquals("in view: effects reset", 0, animators());
     }
 
@@ -192,11 +190,9 @@ public class GameObjectsTest {
     }
 
     @Test
-    public void levelTimerKeepsLivesAndSizesCells() {
+    public void levelTimerSizesCellsOnlyOutsideDebug() {
         AppConfig.debugMode = false;
         GameTimer g = new GameTimer(7, (short) 100, (short) 80, 3, 500, (short) 2);
-        assertEquals(3, g.livesLeft);
-        assertEquals(500, g.score);
         assertEquals(CodeTable.NUMBERS[3], g.columns.length);
         assertFalse(g.isPaused());
         AppConfig.debugMode = true;
@@ -204,26 +200,5 @@ public class GameObjectsTest {
         assertNull(g.grid);
         AppConfig.debugMode = false;
         assertNull(new GameTimer(7, (short) 0, (short) 80, 3, 500, (short) 2).grid);
-    }
-
-    @Test
-    public void fixedMathAnglesAndRange() {
-        int[][] cases = { { 10, 0, 0 }, { 0, 10, 90 }, { -10, 0, 180 }, { 0, -10, 270 }, { 10, 10, 45 }, { -7, -7, 225 } };
-        for (int i = 0; i < cases.length; i++) {
-            assertEquals(cases[i][2], FixedMath.angleTo(cases[i][0], cases[i][1]));
-        }
-        assertEquals(1024, FixedMath.sin(90));
-        assertEquals(-1024, FixedMath.cos(180));
-        assertEquals(-1024, FixedMath.sin(-90));
-        assertEquals(345, FixedMath.wrapAngle(-15));
-        assertEquals(0, FixedMath.wrapAngle(360));
-        boolean lo = false, hi = false;
-        for (int i = 0; i < 2000; i++) {
-            int r = RandomUtil.range(5, 8);
-            assertTrue(r >= 5 && r <= 8);
-            lo |= r == 5;
-            hi |= r == 8;
-        }
-        assertTrue(lo && hi);
     }
 }

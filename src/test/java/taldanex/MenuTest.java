@@ -44,6 +44,7 @@ public class MenuTest {
         TaldaNex.getInstance().active = false;
         choose(0);
         assertTrue(TaldaNex.getInstance().active);
+        assertEquals("the box's title and sent lines carry the name", Player.getInstance().name, TaldaNex.getInstance().playerName);
     }
 
     @Test
