@@ -47,7 +47,7 @@ public final class FixedMath {
     }
 
     public static int abs(int v) {
-        return v < 0 ? -v : v;
+        return MathUtil.abs(v);
     }
 
     /** ArrayMixer's helper: the size of a component, whose sign it sets by quadrant itself. */

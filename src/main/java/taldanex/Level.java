@@ -6,8 +6,8 @@ package taldanex;
 public final class Level {
     public static Base[] templates = { new Base() };
     static {
-        // Scale 0 moves one pixel a frame (FixedMath counts 1024 for one).
-        templates[0].speed = 1 << 10;
+        // Scale 0 moves one pixel a frame, in the movement code's fixed point.
+        templates[0].speed = Clock.scale(1);
     }
     public static int scroll;
 }

@@ -29,7 +29,6 @@ public class DrawingTest {
     @BeforeClass
     public static void start() throws Exception {
         Emulator.start();
-        Thread.sleep(300);
         GameCanvas.running = false;
         Thread.sleep(200);
     }

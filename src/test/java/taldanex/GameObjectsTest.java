@@ -16,7 +16,6 @@ public class GameObjectsTest {
     @BeforeClass
     public static void startGame() throws Exception {
         Emulator.start();
-        Thread.sleep(300); // the loop sets running itself 100 ms after it starts
         GameCanvas.running = false;
         Thread.sleep(200);
         canvas = (GameCanvas) AppConfig.gameCanvas;
