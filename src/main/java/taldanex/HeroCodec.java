@@ -17,14 +17,11 @@ public final class HeroCodec extends BaseCodec
   private int phase;
   private DataStream stream;
   private CodecWindow window;
-  /**
-   * Read at construction, so checksumTable must already hold at least 40 entries, or creating an
-   * instance throws.
-   */
+  /** Read at construction from checksumTable, sized for it; nothing here fills it, so this is 0. */
   private int roundCount = checksumTable[39];
   public static final int[] lookup = null;
   private int limit;
   private int total;
   private int shift;
-  private static int[]    checksumTable;
+  private static int[]    checksumTable = new int[40];
 }

@@ -118,8 +118,12 @@ public final class HeroRecords
              // Opens with create set to false, so a key never written yields null instead of an
              // empty store.
              RecordStore recordstore = RecordStore.openRecordStore( StringDecoder.decode("1E1F").concat( String.valueOf( storeName ) ), codes[5] != 0);
-            encodedData = recordstore.getRecord( id );
-            recordstore.closeRecordStore();
+            // Closed even when record 1 is missing or unreadable.
+            try {
+                encodedData = recordstore.getRecord( id );
+            } finally {
+                recordstore.closeRecordStore();
+            }
 			new StringBuffer( StringDecoder.decode("041A0F0310465C4348") )
 			.append( storeName )
 			.append( StringDecoder.decode("48190B09440911") )
@@ -165,14 +169,17 @@ public final class HeroRecords
              // Creates the store if it is absent.
              RecordStore recordstore = RecordStore.openRecordStore( StringDecoder.decode("1E1F").concat( String.valueOf( storeName ) ), id != 0);
             // In a fresh store the first added record gets id 1. Later writes overwrite that
-            // record.
-            if (recordstore.getNumRecords() > 0) {
-                recordstore.setRecord(id, data, codes[5], data.length);
+            // record. The store is closed even when the write fails.
+            try {
+                if (recordstore.getNumRecords() > 0) {
+                    recordstore.setRecord(id, data, codes[5], data.length);
+                }
+                else {
+                    recordstore.addRecord(data, codes[5], data.length);
+                }
+            } finally {
+                recordstore.closeRecordStore();
             }
-            else {
-                recordstore.addRecord(data, codes[5], data.length);
-            }
-            recordstore.closeRecordStore();
         }
         catch (Exception ex) {
 			Log.trace();

@@ -5,7 +5,7 @@ import main.Screen;
 public final class HeroRoster
         extends GameObject {
 
-    public int x, y, deltaX, deltaY, flightTime, kind, damage, angle, speed, velocityX, velocityY;
+    public int x, y, deltaX, deltaY, remainderX, remainderY, flightTime, kind, damage, angle, speed, velocityX, velocityY;
     public BoundedVector trail = new BoundedVector("");
     public Target target;
 
@@ -155,16 +155,16 @@ public final class HeroRoster
                     * FixedMath.sin(angle)
                     >> consts[19];
             // move by the whole part, keeping the remainder for the next step
-            deltaX += velocityX;
-            int stepX = deltaX
+            remainderX += velocityX;
+            int stepX = remainderX
                     >> consts[19];
             x += stepX;
-            deltaX &= consts[52];
-            deltaY += velocityY;
-            int stepY = deltaY
+            remainderX &= consts[52];
+            remainderY += velocityY;
+            int stepY = remainderY
                     >> consts[19];
             y += stepY;
-            deltaY &= consts[52];
+            remainderY &= consts[52];
         }
         for (int i = consts[39]; i
                 < trail.size(); i++) {

@@ -12,7 +12,8 @@ public final class HeroSocket
 	private SocketConnection conn;
 	
 	/**
-	 * If opening fails, the exception is only printed and conn stays null.
+	 * If opening fails, the exception is only printed and conn stays null: the streams are then null
+	 * and close does nothing.
 	 */
 	public HeroSocket(String address, int port)
 	{
@@ -34,7 +35,7 @@ public final class HeroSocket
 	{
 		try
 		{
-			return conn.openDataOutputStream();
+			return conn == null ? null : conn.openDataOutputStream();
 		}
 		catch(final IOException n)
 		{
@@ -47,7 +48,7 @@ public final class HeroSocket
 	{
 		try
 		{
-			conn.close();
+			if (conn != null) conn.close();
 		}
 		catch(final IOException n)
 		{
@@ -62,7 +63,7 @@ public final class HeroSocket
 	{
 		try
 		{
-			return conn.openDataInputStream();
+			return conn == null ? null : conn.openDataInputStream();
 		}
 		catch(final IOException n)
 		{

@@ -8,7 +8,7 @@ import main.AppConfig;
  */
 public final class PollingThread extends Thread {
     public static int counter;
-    public static boolean running;
+    public static volatile boolean running;
     private static long lastTick;
     private static int[] state = new int[3];
 
@@ -77,9 +77,8 @@ public final class PollingThread extends Thread {
                     }
                 }
             } catch (Exception e) {
-                // Any exception ends the loop, which stops this thread even while running is still
-                // true.
-                break;
+                // An exception ends only this pass; the loop goes on while running is set.
+                continue;
             }
         }
     }

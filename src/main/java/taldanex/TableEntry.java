@@ -42,7 +42,8 @@ public final class TableEntry
         loaded = new BoundedVector("");
         ByteArrayInputStream input = new ByteArrayInputStream(data);
         DataInputStream stream = new DataInputStream(input);  
-        // If reading fails partway, entries read before the failure stay in loaded.
+        // If reading fails partway, entries read before the failure stay in loaded and table keeps
+        // what it had; a full read becomes the table that save writes.
         try
         {                    
             short count = stream.readShort();
@@ -56,6 +57,7 @@ public final class TableEntry
                 (new TableEntry(names[i],kinds[i]));
             }
             stream.close();
+            table = loaded;
         }catch (IOException error){error.printStackTrace();}            
         new StringBuffer(StringDecoder.decode("1E264E14594E540D48"))
                 .append(table.size())

@@ -8,10 +8,7 @@ public final class ValueBlock {
     public int retryLimit;
     public int totalLength;
     public int lastIndex;
-    /**
-     * seedTable must hold at least two entries before any instance is constructed; otherwise
-     * construction throws.
-     */
+    /** Read from seedTable, sized for it; nothing here fills it, so this is 0. */
     private int cachedIndex = ValueBlock.seedTable[1];
     private int offsetBase;
     public int offsetLimit;
@@ -22,6 +19,6 @@ public final class ValueBlock {
     public static Entry defaultEntry;
     public static Entry fallbackEntry;
     private static int[] bitMasks;
-    private static int[] seedTable;
+    private static int[] seedTable = new int[2];
     public static byte[] payloadBytes;
 }

@@ -19,12 +19,12 @@ public final class WorkerThread extends Thread {
                 Thread.sleep(250L);
             }
             Thread.sleep(300L);
-            // state[0] is always 0, so this clears running; an exception above skips this and
-            // leaves running set.
+            // state[0] is always 0, so this clears running, as the catch does after a failure.
             WorkerThread.running = WorkerThread.state[0] != 0;
             Network.instance.send(StringDecoder.decode("301A0000"), WorkerThread.state[0]);
         } catch (Exception e) {
             // stop quietly when interrupted or when sending fails
+            WorkerThread.running = WorkerThread.state[0] != 0;
         }
     }
 }

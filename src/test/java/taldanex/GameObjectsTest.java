@@ -83,7 +83,9 @@ public class GameObjectsTest {
             p.damage = 7;
             p.target = t;
             GameObject.objects.addElement(p);
-            for (int i = 0; i < 61; i++) {
+            p.updateHeroes();
+            assertEquals("the first step, at speed 1024, moves one pixel", 1, p.x);
+            for (int i = 1; i < 61; i++) {
                 p.updateHeroes();
             }
             assertFalse("flight limit", GameObject.objects.contains(p));

@@ -50,5 +50,10 @@ public class SessionTest {
         assertEquals(77, socket.openInputStream().readInt());
         socket.close();
         server.close();
+        // no server any more: no streams, and close does nothing
+        HeroSocket refused = new HeroSocket("127.0.0.1", server.getLocalPort());
+        assertNull(refused.openOutputStream());
+        assertNull(refused.openInputStream());
+        refused.close();
     }
 }

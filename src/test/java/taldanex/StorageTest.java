@@ -19,7 +19,7 @@ public class StorageTest {
         Emulator.start();
     }
 
-    /** Reads a private field: TableEntry keeps what it loaded, and each entry's kind, to itself. */
+    /** Reads a private field: TableEntry keeps each entry's kind to itself. */
     private static Object get(Class c, Object o, String name) throws Exception {
         Field f = c.getDeclaredField(name);
         f.setAccessible(true);
@@ -60,9 +60,10 @@ public class StorageTest {
         TableEntry.table.addElement(new TableEntry("one", (byte) 1));
         TableEntry.table.addElement(new TableEntry("two", (byte) -3));
         TableEntry.save();
+        TableEntry.table.removeAllElements();
         GameState.drawCount = 7;
         TableEntry.load();
-        Vector loaded = (Vector) get(TableEntry.class, null, "loaded");
+        Vector loaded = TableEntry.table;
         assertEquals(2, loaded.size());
         TableEntry e = (TableEntry) loaded.elementAt(1);
         assertEquals("two", e.name);
@@ -74,7 +75,7 @@ public class StorageTest {
         assertEquals(0, GameState.drawCount);
         HeroRecords.deleteAll();
         TableEntry.load();
-        assertSame(loaded, get(TableEntry.class, null, "loaded"));
+        assertSame(loaded, TableEntry.table);
     }
 
     @Test
