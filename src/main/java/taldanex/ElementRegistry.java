@@ -28,58 +28,58 @@ public final class ElementRegistry
         elements.addElement(element);
     }
     
-    public static void removeById(final int n) {
+    public static void removeById(final int id) {
         // An unknown id leaves the list unchanged; with duplicate ids only the first match is
         // removed per call.
-        if (findById(n) != null) {
-            elements.removeElement(findById(n));
+        if (findById(id) != null) {
+            elements.removeElement(findById(id));
         }
     }
     
     public static void applyAll() {
-        for (int kind = kinds[0]; kind < elements.size(); ++kind) {
-            ((Element)elements.elementAt(kind)).apply();
+        for (int i = kinds[0]; i < elements.size(); ++i) {
+            ((Element)elements.elementAt(i)).apply();
         }
     }
     
-    // Elements are matched against the negated kind passed in n3.
-    public static void applyToKindArgs(final Item item, final int n, final int n2, final int n3) {
-        for (int kind = kinds[0]; kind < elements.size(); ++kind) {
-            // For example, an n3 of -3 applies item, n and n2 to every element of kind 3.
-            if (((Element)elements.elementAt(kind)).kind == -n3) {
-                ((Element)elements.elementAt(kind)).apply(item, n, n2);
+    // Elements are matched against the negated kind.
+    public static void applyToKindArgs(final Item item, final int x, final int y, final int negatedKind) {
+        for (int i = kinds[0]; i < elements.size(); ++i) {
+            // For example, a negatedKind of -3 applies item, x and y to every element of kind 3.
+            if (((Element)elements.elementAt(i)).kind == -negatedKind) {
+                ((Element)elements.elementAt(i)).apply(item, x, y);
             }
         }
     }
     
     public static void applyToKind1(final Item item) {
-        for (int kind = kinds[0]; kind < elements.size(); ++kind) {
-            if (((Element)elements.elementAt(kind)).kind == kinds[1]) {
-                ((Element)elements.elementAt(kind)).apply(item);
+        for (int i = kinds[0]; i < elements.size(); ++i) {
+            if (((Element)elements.elementAt(i)).kind == kinds[1]) {
+                ((Element)elements.elementAt(i)).apply(item);
             }
         }
     }
     
     public static void applyToKind2(final Item item) {
-        for (int kind = kinds[0]; kind < elements.size(); ++kind) {
-            if (((Element)elements.elementAt(kind)).kind == kinds[2]) {
-                ((Element)elements.elementAt(kind)).apply(item);
+        for (int i = kinds[0]; i < elements.size(); ++i) {
+            if (((Element)elements.elementAt(i)).kind == kinds[2]) {
+                ((Element)elements.elementAt(i)).apply(item);
             }
         }
     }
     
     public static void applyToKind3(final Item item) {
-        for (int kind = kinds[0]; kind < elements.size(); ++kind) {
-            if (((Element)elements.elementAt(kind)).kind == kinds[3]) {
-                ((Element)elements.elementAt(kind)).apply(item);
+        for (int i = kinds[0]; i < elements.size(); ++i) {
+            if (((Element)elements.elementAt(i)).kind == kinds[3]) {
+                ((Element)elements.elementAt(i)).apply(item);
             }
         }
     }
     
     public static void applyToKind4(final Item item) {
-        for (int kind = kinds[0]; kind < elements.size(); ++kind) {
-            if (((Element)elements.elementAt(kind)).kind == kinds[4]) {
-                ((Element)elements.elementAt(kind)).apply(item);
+        for (int i = kinds[0]; i < elements.size(); ++i) {
+            if (((Element)elements.elementAt(i)).kind == kinds[4]) {
+                ((Element)elements.elementAt(i)).apply(item);
             }
         }
     }

@@ -23,18 +23,16 @@ public final class FrameProcessor
             } else {
                 target.process(frameB, offsetB, scale + table[13], table[14]);
             }
-            Painter current = target;
-            FrameProcessor self = this;
             // Both branches return, so a ready frame never reaches the code below.
             if (!Globals.enabled) {
-                for (int i = table[4]; i < self.items.length; i++) {
+                for (int i = table[4]; i < items.length; i++) {
                     // Only the item whose position equals index is drawn; if index is outside the
                     // array, nothing is drawn.
-                    if (self.index == i) {
-                        if (self.limit <= table[15]) {
-                            current.process(frameC, self.values[i], self.weights[i] + table[13], table[14]);
+                    if (index == i) {
+                        if (limit <= table[15]) {
+                            target.process(frameC, values[i], weights[i] + table[13], table[14]);
                         } else {
-                            current.process(self.layer.offsetC, self.values[i], self.weights[i] + table[13], table[4], table[14]);
+                            target.process(layer.offsetC, values[i], weights[i] + table[13], table[4], table[14]);
                         }
                     }
                 }

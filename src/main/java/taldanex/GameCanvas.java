@@ -90,9 +90,9 @@ public abstract class GameCanvas extends Canvas implements Runnable {
 
     // DÉMARRAGE DU JEU
 
-    public static void show(GameMidlet gw) {
+    public static void show(GameMidlet midlet) {
         // Afficher l'écran de départ
-        Display.getDisplay(gw).setCurrent(AppConfig.startScreen);
+        Display.getDisplay(midlet).setCurrent(AppConfig.startScreen);
         Timing.start();
         Session.begin();
     }

@@ -9,7 +9,7 @@ public final class HeroBootstrap implements ActionHandler {
     public final void handleMessage(final int action, final Object data) {
         switch (action) {
             case 0x05: {
-                ScreenManager.getInstance().show(AppConfig.configScreen);
+                ScreenManager.show(AppConfig.configScreen);
                 break;
             }
             case 0x04: {
@@ -18,8 +18,7 @@ public final class HeroBootstrap implements ActionHandler {
             }
             case 0x01: {
                 // Runs on its own thread, so handleMessage returns at once.
-                final Thread t = new Thread(new ReadTask());
-                t.start();
+                new Thread(new ReadTask()).start();
                 break;
             }
             case 0x02: {
@@ -27,10 +26,7 @@ public final class HeroBootstrap implements ActionHandler {
                 // One item per number from 1 to State.count, each sending action 3 with its
                 // number; a count of zero or less leaves the menu empty.
                 for (int i = 0x01; i <= State.count; i++) {
-                    final StringBuilder sb = new StringBuilder();
-                    sb.append(i).append(StringDecoder.decode("48060F08"));
-                    final Item item = new Item(sb.toString(), this, 0x03, Integer.valueOf(i));
-                    items.addElement(item);
+                    items.addElement(new Item(i + StringDecoder.decode("48060F08"), this, 0x03, Integer.valueOf(i)));
                 }
                 AppConfig.menu.setItems(items);
                 break;
@@ -41,8 +37,7 @@ public final class HeroBootstrap implements ActionHandler {
                 // data must be the Integer attached by the items built under action 2; a null here
                 // would fail on unboxing.
                 Session.count = ((Integer) data);
-                final Thread t = new Thread(new WorkerThread());
-                t.start();
+                new Thread(new WorkerThread()).start();
             }
         }
     }
@@ -51,17 +46,13 @@ public final class HeroBootstrap implements ActionHandler {
         final BoundedVector items = new BoundedVector("");
         // statuses 5, 20 and 13 offer the two actions, any other only the single one
         if (Hub.status == 0x05 || Hub.status == 0x14 || Hub.status == 0x0D) {
-            Item it = new Item(StringDecoder.decode("ABFC1E4743555E3A1C070F09571453D1D3FE"), this, 0x01, null);
-            items.addElement(it);
-            it = new Item(StringDecoder.decode("381D0F475CF79B1000B6DD061040435106124E05D18FBA"), this, 0x02, null);
-            items.addElement(it);
+            items.addElement(new Item(StringDecoder.decode("ABFC1E4743555E3A1C070F09571453D1D3FE"), this, 0x01, null));
+            items.addElement(new Item(StringDecoder.decode("381D0F475CF79B1000B6DD061040435106124E05D18FBA"), this, 0x02, null));
         } else {
-            final Item item = new Item(StringDecoder.decode("261D8FDD9D443B5E0F94D5EA531443D1D3E60000"), this, 0x04, null);
-            items.addElement(item);
+            items.addElement(new Item(StringDecoder.decode("261D8FDD9D443B5E0F94D5EA531443D1D3E60000"), this, 0x04, null));
         }
         // The config entry is added in both branches, always last.
-        final Item cfg = new Item(StringDecoder.decode("3C1DA8D7D18FAC5E0F"), this, 0x05, null);
-        items.addElement(cfg);
+        items.addElement(new Item(StringDecoder.decode("3C1DA8D7D18FAC5E0F"), this, 0x05, null));
         AppConfig.menu.setItems(items);
     }
 

@@ -53,16 +53,16 @@ public final class HeroNode
      * Returns the first element whose id matches, skipping null slots. Returns null for a null
      * list or when nothing matches.
      */
-    public static HeroNode findById(BoundedVector illl, int i)
+    public static HeroNode findById(BoundedVector nodes, int id)
     {
-        if (illl != null)
+        if (nodes != null)
         {
-            for (int i1 = CONSTANTS[7]; i1 < illl.size(); i1++)
+            for (int i = CONSTANTS[7]; i < nodes.size(); i++)
             {
-                HeroNode il;
-                if ((il = (HeroNode) illl.elementAt(i1)) != null && il.id == i)
+                HeroNode node;
+                if ((node = (HeroNode) nodes.elementAt(i)) != null && node.id == id)
                 {
-                    return il;
+                    return node;
                 }
             }
 
@@ -74,154 +74,149 @@ public final class HeroNode
     public final void buildText()
     {
         textPanel = new TextPanel();
-        String s = "" + StringDecoder.decode("6209581B") + name;
-        String s1 = s + StringDecoder.decode("625843");
+        String text = StringDecoder.decode("6209581B") + name + StringDecoder.decode("625843");
         if (levelEntries != null)
         {
-            int i = CONSTANTS[7];
+            int sectionLevel = CONSTANTS[7];
 
             // one section per entry level, until no entry has the current level
             while (true)
             {
-                int i1 = CONSTANTS[7];
+                int found = CONSTANTS[7];
 
-                for (int i2 = CONSTANTS[7]; i2 < levelEntries.length; i2++)
+                for (int i = CONSTANTS[7]; i < levelEntries.length; i++)
                 {
-                    if (!levelEntries[i2].getDescription().equals("") && i == levelEntries[i2].level)
+                    if (!levelEntries[i].getDescription().equals("") && sectionLevel == levelEntries[i].level)
                     {
-                        i1++;
+                        found++;
                         break;
                     }
                 }
 
-                if (i1 == 0)
+                if (found == 0)
                 {
                     break;
                 }
 
-                if (i == 0)
+                if (sectionLevel == 0)
                 {
-                    s1 = s1 + StringDecoder.decode("6209581B02481C1D") + Strings.headerText + StringDecoder.decode("4558");
+                    text = text + StringDecoder.decode("6209581B02481C1D") + Strings.headerText + StringDecoder.decode("4558");
                 }
                 else
                 {
-                    s1 = s1 + StringDecoder.decode("6209581B02481C1D") + Strings.levelHeaderText + StringDecoder.decode("48391849") + i + StringDecoder.decode("4558");
+                    text = text + StringDecoder.decode("6209581B02481C1D") + Strings.levelHeaderText + StringDecoder.decode("48391849") + sectionLevel + StringDecoder.decode("4558");
                 }
 
-                for (int i2 = CONSTANTS[7]; i2 < levelEntries.length; i2++)
+                for (int i = CONSTANTS[7]; i < levelEntries.length; i++)
                 {
-                    String s2;
-                    if (!(s2 = levelEntries[i2].getDescription()).equals("") && i == levelEntries[i2].level)
+                    String description;
+                    if (!(description = levelEntries[i].getDescription()).equals("") && sectionLevel == levelEntries[i].level)
                     {
-                        String s3 = StringDecoder.decode("59");
+                        String marker = StringDecoder.decode("59");
                         // An entry gets the alternate marker when the hero's level is 0. An entry
                         // above level 0 also gets it when status is 0 or the hero's level is below
                         // the entry's level.
                         if (level == 0)
                         {
-                            s3 = StringDecoder.decode("5A");
+                            marker = StringDecoder.decode("5A");
                         }
-                        else if (levelEntries[i2].level != 0)
+                        else if (levelEntries[i].level != 0)
                         {
                             if (status == 0)
                             {
-                                s3 = StringDecoder.decode("5A");
+                                marker = StringDecoder.decode("5A");
                             }
-                            else if (level < levelEntries[i2].level)
+                            else if (level < levelEntries[i].level)
                             {
-                                s3 = StringDecoder.decode("5A");
+                                marker = StringDecoder.decode("5A");
                             }
                         }
-                        s1 = s1 + StringDecoder.decode("6209") + s3 + StringDecoder.decode("144412") + s2;
+                        text = text + StringDecoder.decode("6209") + marker + StringDecoder.decode("144412") + description;
                     }
                 }
 
-                if (i1 != 0)
+                if (found != 0)
                 {
-                    i++;
+                    sectionLevel++;
                 }
             }
         }
 
-        TextPanel il;
-        (il = textPanel).width = GameScreen.panelWidth;
-        il.height = GameScreen.panelHeight;
-        il.lines = GameFont.smallFont.splitLines(s1, il.width - CONSTANTS[5]);
-        il.timeout = CONSTANTS[8];
-        il.title = null;
+        textPanel.width = GameScreen.panelWidth;
+        textPanel.height = GameScreen.panelHeight;
+        textPanel.lines = GameFont.smallFont.splitLines(text, textPanel.width - CONSTANTS[5]);
+        textPanel.timeout = CONSTANTS[8];
+        textPanel.title = null;
         // Each wrapped line is 12 pixels high, so 30 lines give 360. With a 300-pixel view that
         // leaves a scroll range of 60.
-        il.contentHeight = il.lines.length * CONSTANTS[9];
-        il.top = GameScreen.panelTop;
-        il.margin = CONSTANTS[0];
-        il.maxScroll = il.contentHeight - GameScreen.viewHeight;
+        textPanel.contentHeight = textPanel.lines.length * CONSTANTS[9];
+        textPanel.top = GameScreen.panelTop;
+        textPanel.margin = CONSTANTS[0];
+        textPanel.maxScroll = textPanel.contentHeight - GameScreen.viewHeight;
         // Content shorter than the view would give a negative range, so it is clamped to 0.
-        if (il.maxScroll < 0)
+        if (textPanel.maxScroll < 0)
         {
-            il.maxScroll = CONSTANTS[7];
+            textPanel.maxScroll = CONSTANTS[7];
         }
     }
 
     public HeroNode()
     {
         // Ten flag slots: slots 5 to 9 start at 1 and slots 0 to 4 stay 0.
-        int[] is = new int[CONSTANTS[0]];
-        is[CONSTANTS[1]] = CONSTANTS[2];
-        is[CONSTANTS[3]] = CONSTANTS[2];
-        is[CONSTANTS[4]] = CONSTANTS[2];
-        is[CONSTANTS[5]] = CONSTANTS[2];
-        is[CONSTANTS[6]] = CONSTANTS[2];
-        flags = is;
+        flags = new int[CONSTANTS[0]];
+        flags[CONSTANTS[1]] = CONSTANTS[2];
+        flags[CONSTANTS[3]] = CONSTANTS[2];
+        flags[CONSTANTS[4]] = CONSTANTS[2];
+        flags[CONSTANTS[5]] = CONSTANTS[2];
+        flags[CONSTANTS[6]] = CONSTANTS[2];
         counter = CONSTANTS[7];
         sparkles = new BoundedVector("");
     }
 
-    public final void paint(Painter illl, int i, int i1)
+    public final void paint(Painter painter, int x, int y)
     {
-        HeroNode il = this;
-
         // spawn a new burst of sparkles once the stage is complete and the previous burst is gone
-        if (stage == il.maxStage && il.sparkles.size() == 0)
+        if (stage == maxStage && sparkles.size() == 0)
         {
-            int i2 = RandomUtil.range(CONSTANTS[2], CONSTANTS[1]);
+            int count = RandomUtil.range(CONSTANTS[2], CONSTANTS[1]);
 
-            for (int i3 = CONSTANTS[7]; i3 < i2; i3++)
+            for (int i = CONSTANTS[7]; i < count; i++)
             {
-                Sparkle ill;
-                (ill = new Sparkle()).x = RandomUtil.range(CONSTANTS[1], CONSTANTS[10]);
-                ill.y = RandomUtil.range(CONSTANTS[1], CONSTANTS[10]);
+                Sparkle sparkle = new Sparkle();
+                sparkle.x = RandomUtil.range(CONSTANTS[1], CONSTANTS[10]);
+                sparkle.y = RandomUtil.range(CONSTANTS[1], CONSTANTS[10]);
                 // The first sparkle always has delay 0. Later ones wait up to 8 ticks per position
                 // in the burst.
-                ill.delay = i3 * RandomUtil.range(CONSTANTS[7], CONSTANTS[5]);
-                ill.timer = CONSTANTS[7];
-                ill.frame = CONSTANTS[11];
-                il.sparkles.addElement(ill);
+                sparkle.delay = i * RandomUtil.range(CONSTANTS[7], CONSTANTS[5]);
+                sparkle.timer = CONSTANTS[7];
+                sparkle.frame = CONSTANTS[11];
+                sparkles.addElement(sparkle);
             }
         }
 
-        for (int i2 = CONSTANTS[7]; i2 < sparkles.size(); i2++)
+        for (int i = CONSTANTS[7]; i < sparkles.size(); i++)
         {
-            Sparkle ill;
-            if ((ill = (Sparkle) sparkles.elementAt(i2)) != null)
+            Sparkle sparkle;
+            if ((sparkle = (Sparkle) sparkles.elementAt(i)) != null)
             {
-                if (ill.timer < ill.delay)
+                if (sparkle.timer < sparkle.delay)
                 {
-                    ill.timer += CONSTANTS[2];
+                    sparkle.timer += CONSTANTS[2];
                 }
-                if (ill.timer >= ill.delay)
+                if (sparkle.timer >= sparkle.delay)
                 {
                     // The frame comes from the global tick, so a sparkle can join its animation
                     // mid-cycle. The extra slot, equal to frameCount, marks the end of the cycle.
-                    ill.frame = AppConfig.tickCount / CONSTANTS[12] % (GameScreen.sparkleSprite.frameCount + CONSTANTS[2]);
-                    if (ill.frame >= GameScreen.sparkleSprite.frameCount)
+                    sparkle.frame = AppConfig.tickCount / CONSTANTS[12] % (GameScreen.sparkleSprite.frameCount + CONSTANTS[2]);
+                    if (sparkle.frame >= GameScreen.sparkleSprite.frameCount)
                     {
-                        sparkles.removeElementAt(i2);
+                        sparkles.removeElementAt(i);
                         // Step back so the element shifted into this slot is not skipped.
-                        i2--;
+                        i--;
                     }
                     else
                     {
-                        GameScreen.sparkleSprite.drawFrame(ill.frame, i + ill.x, i1 + ill.y, CONSTANTS[7], CONSTANTS[12], illl);
+                        GameScreen.sparkleSprite.drawFrame(sparkle.frame, x + sparkle.x, y + sparkle.y, CONSTANTS[7], CONSTANTS[12], painter);
                     }
                 }
             }
@@ -231,24 +226,24 @@ public final class HeroNode
     /**
      * Entry markers depend on status, so the text is rebuilt.
      */
-    public final void setStatus(byte b)
+    public final void setStatus(byte status)
     {
-        status = b;
+        this.status = status;
         buildText();
     }
 
-    public final void setStage(byte b, byte b1)
+    public final void setStage(byte stage, byte maxStage)
     {
-        stage = b;
-        maxStage = b1;
+        this.stage = stage;
+        this.maxStage = maxStage;
     }
 
     /**
      * Entry markers depend on level, so the text is rebuilt.
      */
-    public final void setLevel(byte b)
+    public final void setLevel(byte level)
     {
-        level = b;
+        this.level = level;
         buildText();
     }
 }

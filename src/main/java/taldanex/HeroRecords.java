@@ -18,15 +18,14 @@ public final class HeroRecords
      public RecordSlot[] slots;
 
     static {
-         final int[] initials1 = { 3, 1, 17, 2, 14, 0, -1 };
-        HeroRecords.codes = initials1;
+        HeroRecords.codes = new int[] { 3, 1, 17, 2, 14, 0, -1 };
     }
     
-    public static void writeString( String value1,  String value2)
+    public static void writeString( String key,  String value)
 	{
 		try
 		{
-			writeRecord( value1,  value2.getBytes(StringDecoder.decode("3D21284A08")) );
+			writeRecord( key,  value.getBytes(StringDecoder.decode("3D21284A08")) );
 		}
 		catch ( Exception e )
 		{
@@ -37,27 +36,27 @@ public final class HeroRecords
      /**
       * Returns -1 when the record is missing. Bytes are signed, so a stored 200 reads back as -56.
       */
-     public static int readFirstByte( String value1)
+     public static int readFirstByte( String key)
 	{
-		byte[] result = readRecord( value1 );
+		byte[] result = readRecord( key );
 		if( result == null)
 			return codes[6];
 		return result[ codes[5] ];
 	}
 	
-     public static String readString( String value1)
+     public static String readString( String key)
 	{
-		byte[] value2 = readRecord( value1 );
-		if( value2 == null)
+		byte[] data = readRecord( key );
+		if( data == null)
 			return null;
 		try
 		{
-			return new String( value2, StringDecoder.decode("3D21284A08") );
+			return new String( data, StringDecoder.decode("3D21284A08") );
 		}
 		catch( Exception e)
 		{
 			// Falls back to the platform default encoding.
-			return new String( value2);
+			return new String( data);
 		}
 	}
 	
@@ -83,17 +82,17 @@ public final class HeroRecords
      public HeroRecords() {}
     
      public static void deleteStore( final String storeName) {
-        final String[] s = RecordStore.listRecordStores();
-        for (int i = codes[5]; s != null && i < s.length; ++i) {
-            if (s[i].equals(storeName)) {
+        final String[] names = RecordStore.listRecordStores();
+        for (int i = codes[5]; names != null && i < names.length; ++i) {
+            if (names[i].equals(storeName)) {
                 try {
                     RecordStore.deleteRecordStore(storeName);
                 }
                 catch (RecordStoreNotFoundException e) {
                     e.printStackTrace();
                 }
-                catch (RecordStoreException e2) {
-                    e2.printStackTrace();
+                catch (RecordStoreException e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -103,38 +102,38 @@ public final class HeroRecords
 	{
 		try
 		{
-			byte[] bts = new byte[ codes[1] ]; 
+			byte[] bytes = new byte[ codes[1] ]; 
 			// Only the low 8 bits are kept, so 300 is stored as 44.
-			bts[ codes[5] ] = (byte)value;
-			writeRecord(key, bts);
+			bytes[ codes[5] ] = (byte)value;
+			writeRecord(key, bytes);
 		}
 		catch( Exception e) {}
 	}
     
-     public static  byte[] readRecord( final String storeName) {
+     public static  byte[] readRecord( final String key) {
         final int id = codes[1];
-        byte[] encodedData = null;
+        byte[] data = null;
         try {
              // Opens with create set to false, so a key never written yields null instead of an
              // empty store.
-             RecordStore recordstore = RecordStore.openRecordStore( StringDecoder.decode("1E1F").concat( String.valueOf( storeName ) ), codes[5] != 0);
+             RecordStore store = RecordStore.openRecordStore( StringDecoder.decode("1E1F").concat( String.valueOf( key ) ), codes[5] != 0);
             // Closed even when record 1 is missing or unreadable.
             try {
-                encodedData = recordstore.getRecord( id );
+                data = store.getRecord( id );
             } finally {
-                recordstore.closeRecordStore();
+                store.closeRecordStore();
             }
 			new StringBuffer( StringDecoder.decode("041A0F0310465C4348") )
-			.append( storeName )
+			.append( key )
 			.append( StringDecoder.decode("48190B09440911") )
-			.append( encodedData.length );
+			.append( data.length );
 			Log.trace();
         }
         catch (Exception e) {
 			Log.trace();
 			return null;
         }
-        return encodedData;
+        return data;
     }
     
      /**
@@ -143,14 +142,14 @@ public final class HeroRecords
      public static void deleteAll() {
         Log.trace();
         try {
-            final String[] s = RecordStore.listRecordStores();
-            if (s == null) {
+            final String[] names = RecordStore.listRecordStores();
+            if (names == null) {
                 return;
             }
-            for (int u = codes[5]; u < s.length; ++u) {
-                if (s[u] != null) {
-					new StringBuffer( StringDecoder.decode("06140302100911") ).append( s[u] ); Log.trace();
-                    RecordStore.deleteRecordStore(s[u]);
+            for (int i = codes[5]; i < names.length; ++i) {
+                if (names[i] != null) {
+					new StringBuffer( StringDecoder.decode("06140302100911") ).append( names[i] ); Log.trace();
+                    RecordStore.deleteRecordStore(names[i]);
                 }
             }
         }
@@ -159,26 +158,26 @@ public final class HeroRecords
         }
     }
     
-     public static void writeRecord( final String storeName,  final byte[] data) {
+     public static void writeRecord( final String key,  final byte[] data) {
         final int id = codes[1];
         try {
 			new StringBuffer( StringDecoder.decode("1B14180210465C4348") )
-			.append( storeName )
+			.append( key )
 			.append( StringDecoder.decode("48190B09440911") )
 			.append( data.length ); Log.trace();
              // Creates the store if it is absent.
-             RecordStore recordstore = RecordStore.openRecordStore( StringDecoder.decode("1E1F").concat( String.valueOf( storeName ) ), id != 0);
+             RecordStore store = RecordStore.openRecordStore( StringDecoder.decode("1E1F").concat( String.valueOf( key ) ), id != 0);
             // In a fresh store the first added record gets id 1. Later writes overwrite that
             // record. The store is closed even when the write fails.
             try {
-                if (recordstore.getNumRecords() > 0) {
-                    recordstore.setRecord(id, data, codes[5], data.length);
+                if (store.getNumRecords() > 0) {
+                    store.setRecord(id, data, codes[5], data.length);
                 }
                 else {
-                    recordstore.addRecord(data, codes[5], data.length);
+                    store.addRecord(data, codes[5], data.length);
                 }
             } finally {
-                recordstore.closeRecordStore();
+                store.closeRecordStore();
             }
         }
         catch (Exception ex) {

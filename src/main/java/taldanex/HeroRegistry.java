@@ -105,14 +105,14 @@ public final class HeroRegistry implements Registrable {
      * Finished entries are dropped; the list keeps at most 20 entries.
      */
     public static void add(HeroRegistry registry, int position, boolean moveToFront) {
-        for (int i1 = NUMBERS[0]; i1 < entries.size(); i1++) {
+        for (int i = NUMBERS[0]; i < entries.size(); i++) {
             HeroRegistry entry;
-            if ((entry = (HeroRegistry) entries.elementAt(i1)).id == registry.id) {
+            if ((entry = (HeroRegistry) entries.elementAt(i)).id == registry.id) {
                 entries.removeElement(entry);
                 // A matching id keeps the old slot unless moveToFront; position is ignored and no
                 // trim is needed, since the size is unchanged.
                 if (!moveToFront) {
-                    entries.insertElementAt(registry, i1);
+                    entries.insertElementAt(registry, i);
                     return;
                 }
                 entries.insertElementAt(registry, NUMBERS[0]);
@@ -121,7 +121,7 @@ public final class HeroRegistry implements Registrable {
             // Entries with total 0 never count as finished; only those whose progress has reached
             // a nonzero total are dropped.
             if (entry.total != 0 && entry.progress == entry.total) {
-                entries.removeElementAt(i1--);
+                entries.removeElementAt(i--);
             }
         }
         // Only -1 appends at the end; every other position value inserts at the front.
@@ -132,8 +132,7 @@ public final class HeroRegistry implements Registrable {
         }
         // One removal from the end, so the cap of 20 holds only if the list was already within it.
         if (entries.size() > NUMBERS[2]) {
-            BoundedVector list = entries;
-            list.removeElementAt(list.size() - NUMBERS[3]);
+            entries.removeElementAt(entries.size() - NUMBERS[3]);
         }
     }
 

@@ -22,9 +22,9 @@ public final class HeroSocket
 			conn = (SocketConnection)Connector.open(new StringBuffer(StringDecoder.decode("1B1A0D0C55400B1F47"))
 				.append(address).append(StringDecoder.decode("52")).append(port).toString());
 		}
-		catch(final IOException n)
+		catch(final IOException e)
 		{
-			n.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 	
@@ -37,9 +37,9 @@ public final class HeroSocket
 		{
 			return conn == null ? null : conn.openDataOutputStream();
 		}
-		catch(final IOException n)
+		catch(final IOException e)
 		{
-			n.printStackTrace();
+			e.printStackTrace();
 			return null;
 		}
 	}
@@ -50,9 +50,9 @@ public final class HeroSocket
 		{
 			if (conn != null) conn.close();
 		}
-		catch(final IOException n)
+		catch(final IOException e)
 		{
-			n.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 	
@@ -65,9 +65,9 @@ public final class HeroSocket
 		{
 			return conn == null ? null : conn.openDataInputStream();
 		}
-		catch(final IOException n)
+		catch(final IOException e)
 		{
-			n.printStackTrace();
+			e.printStackTrace();
 			return null;
 		}
 	}

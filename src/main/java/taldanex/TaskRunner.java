@@ -22,12 +22,12 @@ public final class TaskRunner
             while (running)
             {
                 GameController.getInstance().setState(stateCodes[0]);
-                Player task = Player.getInstance();
+                Player player = Player.getInstance();
                 try
                 {
-                    BoundedVector buffer;
-                    (buffer = new BoundedVector("")).addElement(task);
-                    GameController.getInstance().sendRequest(new BoundedVector(""), buffer, stateCodes[1]);
+                    BoundedVector request = new BoundedVector("");
+                    request.addElement(player);
+                    GameController.getInstance().sendRequest(new BoundedVector(""), request, stateCodes[1]);
                 }
                 catch (Exception ex) {}
                 // Runs even when the request throws, since the inner catch swallows it, so the

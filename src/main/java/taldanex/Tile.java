@@ -17,11 +17,10 @@ public final class Tile extends Base {
 
 		// Direction from this tile towards the context's position.
 		int angle = FixedMath.atan2(context.x - row, context.y - col);
-		Tile self = this;
 		direction = angle;
 		// Split the speed into its two components along that direction.
-		self.dx = self.speed * FixedMath.cos(angle) >> CONSTANTS[19];
-		self.dy = self.speed * FixedMath.sin(angle) >> CONSTANTS[19];
+		dx = speed * FixedMath.cos(angle) >> CONSTANTS[19];
+		dy = speed * FixedMath.sin(angle) >> CONSTANTS[19];
 
 		// Effects reset only when the row lies in the visible window, both ends inclusive; tiles
 		// created off screen leave them untouched.

@@ -28,8 +28,7 @@ public final class TileDrawer {
 		int top = Camera.y;
 		Image image;
 		// The cache key is stageId as decimal text. With no cached image, nothing is drawn.
-		if ((image = (Image) cache.get(new StringBuffer(String.valueOf(stageId))
-				.toString())) != null) {
+		if ((image = (Image) cache.get(String.valueOf(stageId))) != null) {
 			if (stageId
 					== codes[39]) {
 				return;
