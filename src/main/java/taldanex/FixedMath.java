@@ -42,16 +42,8 @@ public final class FixedMath {
         return best;
     }
 
-    public static int angleTo(int dx, int dy) {
-        return atan2(dx, dy);
-    }
-
-    public static int abs(int v) {
-        return MathUtil.abs(v);
-    }
-
     /** ArrayMixer's helper: the size of a component, whose sign it sets by quadrant itself. */
     public static int mix(int v) {
-        return abs(v);
+        return Math.abs(v);
     }
 }

@@ -12,36 +12,36 @@ public final class HeroBattle extends BattleBase {
         // here, unlike the later passes.
         for (int i = units.size() / TABLE[3]; i < units.size(); i++) {
             Unit unit = (Unit) units.elementAt(i);
-            ops.apply(context,
+            ops.drawFrame(
                 layout.sprites[unit.kind], unit.power, unit.speed,
-                TABLE[39], TABLE[5]);
+                TABLE[39], TABLE[5], context);
         }
         // Throws ArithmeticException if layout.rows is empty, and a negative tick gives a negative
         // index.
         int rowIdx = AppConfig.tickCount % layout.rows.length;
-        ops.apply(context,
+        ops.drawFrame(
             layout.rows[rowIdx][rowCode], weightA, weightB,
-            style, TABLE[5]);
+            style, TABLE[5], context);
         for (int i = TABLE[39]; i < units.size(); i++) {
             Unit unit = (Unit) units.elementAt(i);
-            ops.apply(context,
+            ops.drawFrame(
                 layout.secondarySprites[unit.kind], unit.power, unit.speed,
-                TABLE[39], TABLE[5]);
+                TABLE[39], TABLE[5], context);
         }
         // rowIdx comes from layout.rows.length, so overlayRows needs at least that many rows.
-        ops.apply(context,
+        ops.drawFrame(
             layout.overlayRows[rowIdx][rowCode], weightA, weightB,
-            style, TABLE[5]);
+            style, TABLE[5], context);
         for (int i = TABLE[39]; i < units.size(); i++) {
             Unit unit = (Unit) units.elementAt(i);
             // drawn only on a random chance; the frame alternates with the tick
-            if (MathUtil.abs(random.nextInt(TABLE[54])) < layout.spawnChance) {
-                ops.apply(context,
+            if (Math.abs(random.nextInt(TABLE[54])) < layout.spawnChance) {
+                ops.drawFrame(
                     AppConfig.tickCount % TABLE[3] == 0
-                        ? (int) layout.evenFrames[unit.kind]
-                        : (int) layout.oddFrames[unit.kind],
+                        ? layout.evenFrames[unit.kind]
+                        : layout.oddFrames[unit.kind],
                     unit.power, unit.speed,
-                    TABLE[39], TABLE[5]);
+                    TABLE[39], TABLE[5], context);
             }
         }
     }

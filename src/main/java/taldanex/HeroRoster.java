@@ -62,9 +62,9 @@ public final class HeroRoster
                         / consts[3];
             }
             // close enough to the target, or flown too long: hit and disappear
-            if (FixedMath.abs(deltaX)
+            if (Math.abs(deltaX)
                     < consts[30]
-                    && FixedMath.abs(deltaY)
+                    && Math.abs(deltaY)
                     < consts[30]
                     || flightTime
                     > maxFlightTime) {
@@ -112,7 +112,7 @@ public final class HeroRoster
             int targetAngle;
             // Squared distance is compared, which avoids a square root; steering applies when
             // nearly aligned or still far away.
-            if (Math.abs((targetAngle = FixedMath.angleTo(deltaX,
+            if (Math.abs((targetAngle = FixedMath.atan2(deltaX,
                     deltaY))
                     - angle)
                     < consts[46]
@@ -169,9 +169,8 @@ public final class HeroRoster
         for (int i = consts[39]; i
                 < trail.size(); i++) {
             TrailPoint point = (TrailPoint) trail.elementAt(i);
-            TrailPoint samePoint = point;
             point.age += consts[1];
-            if (samePoint.age
+            if (point.age
                     >= GameData.trailFrames.length) {
                 trail.removeElementAt(i);
                 // Stepping back after a removal keeps the next point from being skipped.

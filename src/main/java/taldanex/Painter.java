@@ -41,15 +41,7 @@ public class Painter {
         return image.getWidth();
     }
 
-    public static int getImageWidth(Image image) {
-        return image.getWidth();
-    }
-
     public static int imageHeight(Image image) {
-        return image.getHeight();
-    }
-
-    public static int getImageHeight(Image image) {
         return image.getHeight();
     }
 }

@@ -6,18 +6,18 @@ import main.AppConfig;
 
 public final class Sprite {
     
-    public Sprite(Image im, int i)
+    public Sprite(Image image, int frameCount)
     {
-        image = im;
-        frameCount = i;
+        this.image = image;
+        this.frameCount = frameCount;
         // Both counters start at params[0], which is 0.
         x = params[0];
         y = params[0];
     }
     
-    public final void update(Painter s,int l, int i1, int j1, int k1)
+    public final void update(Painter painter, int transform, int drawX, int drawY, int anchor)
     {
-        s.drawImage(image, params[0], Painter.getImageWidth(image), Painter.getImageHeight(image),l, i1, j1, k1);
+        painter.drawImage(image, params[0], Painter.imageWidth(image), Painter.imageHeight(image), transform, drawX, drawY, anchor);
         // advance the counter once every params[1] ticks
         if (AppConfig.tickCount % params[1] == 0)
         {
@@ -28,13 +28,13 @@ public final class Sprite {
         }
     }
     
-    public final void update(Painter s, int i1,
-    int j1, int k1, int l, int i2, int j2, int k2)
+    public final void update(Painter painter, int transform,
+    int frame, int drawX, int drawY, int frameWidth, int frameHeight, int anchor)
     {
         // Skips drawing and advancing when the image width equals params[2], which is 1.
-        if (Painter.getImageWidth(image) != params[2])
+        if (Painter.imageWidth(image) != params[2])
         {
-            s.drawImage(image, j1 * i2, i2, j2, i1, k1, l, k2);
+            painter.drawImage(image, frame * frameWidth, frameWidth, frameHeight, transform, drawX, drawY, anchor);
             if (AppConfig.tickCount % params[1] == 0)
             {
                 x += params[2];
@@ -44,15 +44,9 @@ public final class Sprite {
     }
     
     /** Draws frame n of the strip: frameCount equal frames side by side. */
-    public final void drawFrame(int n, int x, int y, int transform, int anchor, Painter s)
+    public final void drawFrame(int n, int x, int y, int transform, int anchor, Painter painter)
     {
-        update(s, transform, n, x, y, Painter.getImageWidth(image) / frameCount, Painter.getImageHeight(image), anchor);
-    }
-
-    /** The same draw with the target first, as HeroBattle calls it. */
-    public final void apply(Painter s, int n, int x, int y, int transform, int anchor)
-    {
-        drawFrame(n, x, y, transform, anchor, s);
+        update(painter, transform, n, x, y, Painter.imageWidth(image) / frameCount, Painter.imageHeight(image), anchor);
     }
 
     public Image image;
