@@ -4,7 +4,6 @@ import javax.microedition.lcdui.Displayable;
 
 import taldanex.GameMenu;
 import taldanex.Header;
-import taldanex.Manager;
 
 /**
  * Settings and shared state of the running game, filled by GameMidlet.startApp.
@@ -26,7 +25,6 @@ public final class AppConfig {
     public static long seed;
     public static Screen screen = new Screen();
     public static Displayable instance;
-    public static Manager manager = Manager.get();
     public static Header reader = new Header();
     /** Where the game server listens: this machine unless the system property says otherwise. */
     public static String serverHost = System.getProperty("taldanex.host", "127.0.0.1");

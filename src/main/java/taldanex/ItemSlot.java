@@ -29,11 +29,11 @@ public final class ItemSlot
 
             // Clears the holder's reference only when it points at this slot, so a reference to
             // another slot is kept.
-            if (pool.getHolder().slotRef
+            if (pool.slotRef
                     != null
-                    && pool.getHolder().slotRef
+                    && pool.slotRef
                     .equals(this)) {
-                pool.getHolder().slotRef =
+                pool.slotRef =
                         null;
             }
 
@@ -100,33 +100,30 @@ public final class ItemSlot
         }
 
         if (needsWork()) {
-            ItemSlot slot = this;
-
-            // slot is this, so cursor and slot.cursor are the same field.
             cursor += limits[2];
 
-            slot.cycle += limits[2];
+            cycle += limits[2];
 
-            if (slot.cycle
+            if (cycle
                     >= limits[9]) {
-                slot.cycle = limits[4];
+                cycle = limits[4];
             }
 
-            if (slot.cursor
-                    >= slot.bound) {
-                slot.cursor = limits[4];
+            if (cursor
+                    >= bound) {
+                cursor = limits[4];
             }
 
             // Writes only when cursor is a multiple of limits[10], and never while
             // AppConfig.locked is set.
-            if (slot.cursor
+            if (cursor
                     % limits[10]
                     == 0
                     && !AppConfig.locked) {
                 source.write(limits[11],
-                        slot.x
+                        x
                                 - limits[1],
-                        slot.y
+                        y
                                 - limits[12],
                         limits[2]);
             }

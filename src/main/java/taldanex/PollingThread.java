@@ -71,7 +71,7 @@ public final class PollingThread extends Thread {
                         if (wait < 0) {
                             wait = Config.waitTime + state[2];
                         }
-                        World.console.send(new StringBuilder(StringDecoder.decode("2B1D1B1ED18FB25E48060F0957145A581D55")).append(wait).append(StringDecoder.decode("48B1FF868BB711441AB6CF095814")).append(found.name).toString(), state[0]);
+                        Network.instance.send(new StringBuilder(StringDecoder.decode("2B1D1B1ED18FB25E48060F0957145A581D55")).append(wait).append(StringDecoder.decode("48B1FF868BB711441AB6CF095814")).append(found.name).toString(), state[0]);
                         Session.open().writeDelay(wait);
                         lastTick = now;
                     }
@@ -98,7 +98,7 @@ public final class PollingThread extends Thread {
         if (Popup.current != null) {
             return;
         }
-        if (AppConfig.manager.open) {
+        if (Manager.get().open) {
             return;
         }
         if (AppConfig.reader.visible) {
@@ -140,10 +140,10 @@ public final class PollingThread extends Thread {
                     // exceptions in one pass are swallowed and the loop continues.
                     if ((System.currentTimeMillis() - task.startTime) > task.timeout) {
                         if (Manager.get().busy == false) {
-                            Registry.controller().handle(task);
+                            GameController.getInstance().handle(task);
                             // limits[3] is 1500, so only timeouts above 1500 ms change the mode.
                             if (task.timeout > limits[3]) {
-                                Registry.controller().mode = limits[4];
+                                GameController.getInstance().mode = limits[4];
                             }
                             if (task.state.code == limits[5]) {
                                 Thread.sleep(1500L);

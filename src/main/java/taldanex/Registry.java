@@ -9,8 +9,4 @@ public final class Registry {
     public static String prefix = "";
     public static String[] names = new String[0];
     public static String[] labels = new String[0];
-
-    public static GameController controller() {
-        return GameController.getInstance();
-    }
 }

@@ -9,10 +9,6 @@ public final class SlotOwner {
     public BoundedVector items = new BoundedVector("");
     public ItemSlot slotRef;
 
-    public SlotOwner getHolder() {
-        return this;
-    }
-
     /** Plays effect id count times at (x, y). */
     public void write(int id, int x, int y, int count) {
         Effects.play(id, x, y, count);

@@ -8,8 +8,6 @@ import javax.microedition.lcdui.Graphics;
 public final class World extends Painter {
     /** Items on the field, watched by PollingThread. */
     public static BoundedVector items = new BoundedVector("");
-    /** Lines out through the session. */
-    public static Network console = Network.instance;
     public static int state;
 
     public World(Graphics g) {

@@ -67,7 +67,7 @@ public class ThreadsTest {
 
     @Test
     public void expiredTaskGoesToControllerOnlyWhileManagerIsFree() throws Exception {
-        GameController c = Registry.controller();
+        GameController c = GameController.getInstance();
         Task task = new Task();
         task.startTime = System.currentTimeMillis() - 5000;
         task.timeout = 2000;
@@ -95,7 +95,7 @@ public class ThreadsTest {
         switch (g) {
             case 0: AppConfig.instance = on ? AppConfig.menu : null; break;
             case 1: Popup.current = on ? new Popup() : null; break;
-            case 2: AppConfig.manager.open = on; break;
+            case 2: Manager.get().open = on; break;
             case 3: AppConfig.reader.visible = on; break;
             case 4: Manager.get().state.flag = on ? 0 : 1; break;
             case 5: TaskQueue.get().locked = on; break;
