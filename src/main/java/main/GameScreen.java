@@ -46,21 +46,21 @@ public final class GameScreen extends GameCanvas {
         if (ScreenShake.frames > 0) {
             ScreenShake.frames--;
         }
-        TaldaNex.getInstance().reset();
+        TaldaNex.getInstance().update();
         // Objects remove themselves while updating, so the loop runs over a copy.
         Object[] live = new Object[GameObject.objects.size()];
         GameObject.objects.copyInto(live);
         for (int i = 0; i < live.length; i++) {
             if (live[i] instanceof HeroRoster) {
-                ((HeroRoster) live[i]).updateHeroes();
+                ((HeroRoster) live[i]).update();
             } else if (live[i] instanceof HeroAnimator) {
-                ((HeroAnimator) live[i]).despawn();
+                ((HeroAnimator) live[i]).update();
             }
         }
         Object[] slots = new Object[SlotOwner.current.items.size()];
         SlotOwner.current.items.copyInto(slots);
         for (int i = 0; i < slots.length; i++) {
-            ((ItemSlot) slots[i]).release();
+            ((ItemSlot) slots[i]).update();
         }
         for (int i = 0; i < HeroRegistry.entries.size(); i++) {
             ((HeroRegistry) HeroRegistry.entries.elementAt(i)).updateElapsed();
@@ -79,7 +79,7 @@ public final class GameScreen extends GameCanvas {
         GameObject.objects.copyInto(live);
         for (int i = 0; i < live.length; i++) {
             if (live[i] instanceof HeroAnimator) {
-                ((HeroAnimator) live[i]).tick(world);
+                ((HeroAnimator) live[i]).paint(world);
             }
         }
         g.translate(-shake, -shake);

@@ -8,7 +8,7 @@ public final class HeroAnimator extends GameObject {
 
 	static {
 		PARAMS = new int[5];
-		// 8 & ~8 is 0, which serves as both the starting step index and the initial phase.
+		// 8 & ~8 is 0, which serves as both the starting step index and the initial loop count.
 		PARAMS[0] = 8 & (8 ^ -1);
 		PARAMS[1] = 1;
 		PARAMS[2] = 2;
@@ -18,57 +18,45 @@ public final class HeroAnimator extends GameObject {
 
 	private ActorList actors;
 
-	private short phase = (short) PARAMS[0];
+	private short loopsLeft = (short) PARAMS[0];
 
-	private int ticks;
+	private int step;
 
-	public final void tick(World world) {
+	public final void paint(World world) {
 		if (World.state == PARAMS[1])
 			GameState.drawCount += PARAMS[1];
 		// Drawing stops once drawCount reaches 8.
 		if (GameState.drawCount < PARAMS[3]) {
-			int i = x + actors.steps[ticks].offsetX;
-			int i1 = y + actors.steps[ticks].offsetY;
 			Renderer.draw(
 					world,
-					actors.steps[ticks].sprite,
-					i, i1,
+					actors.steps[step].sprite,
+					x + actors.steps[step].offsetX, y + actors.steps[step].offsetY,
 					PARAMS[0], 
 					PARAMS[4]);
 		}
 	}
 
-	public static void spawn(int i, int i1, int i2) {
-		// i is one-based, so i = 1 selects actorLists[0].
-		HeroAnimator node;
-		(node = new HeroAnimator()).actors = GameState.actorLists[i - PARAMS[1]];
-		node.x = i1;
-		node.y = i2;
+	public static void spawn(int id, int x, int y) {
+		// id is one-based, so id = 1 selects actorLists[0].
+		HeroAnimator node = new HeroAnimator();
+		node.actors = GameState.actorLists[id - PARAMS[1]];
+		node.x = x;
+		node.y = y;
 		// The step sequence plays twice before the node removes itself.
-		node.phase = (short) PARAMS[2];
+		node.loopsLeft = (short) PARAMS[2];
 		GameObject.objects.addElement(node);
 	}
 
-	public final void despawn() {
-		if (0L != 0L) {
-			ticks++;
-			if (ticks >= actors.steps.length)
-				ticks = PARAMS[0];
-			if (System.currentTimeMillis() > 0L) {
+	public final void update() {
+		step++;
+		// After the last step, count down the remaining loops and start over
+		if (step >= actors.steps.length) {
+			loopsLeft -= PARAMS[1];
+			if (loopsLeft <= 0) {
 				GameObject.objects.removeElement(this);
 				return;
 			}
-		} else {
-			ticks++;
-			// After the last step, count down the remaining loops and start over
-			if (ticks >= actors.steps.length) {
-				phase -= PARAMS[1];
-				if (phase <= 0) {
-					GameObject.objects.removeElement(this);
-					return;
-				}
-				ticks = PARAMS[0];
-			}
+			step = PARAMS[0];
 		}
 	}
 }

@@ -9,7 +9,7 @@ public final class HeroRoster
     public BoundedVector trail = new BoundedVector("");
     public Target target;
 
-    public final void updateHeroes() {
+    public final void update() {
         // Runs stepsPerTick movement steps per update, adding one trail point per step only when
         // there are trail frames to draw.
         for (int i = consts[39]; i

@@ -18,7 +18,7 @@ public final class ItemSlot
      * Per-tick update: moves toward (targetX, targetY) while count is positive. Once count equals
      * limits[0] at the target, the slot removes itself and skips all later steps.
      */
-    public final void release() {
+    public final void update() {
         if (count
                 == limits[0]
                 && x

@@ -1,7 +1,7 @@
 package taldanex;
 
 /**
- * What flying item slots belong to: the live slots (the canvas releases each one every frame),
+ * What flying item slots belong to: the live slots (the canvas updates each one every frame),
  * the slot in use, and the trail a slot leaves as it flies.
  */
 public final class SlotOwner {

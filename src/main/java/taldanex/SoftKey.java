@@ -20,7 +20,7 @@ public final class SoftKey {
     }
 
     public final void press() {
-        listener.onTick(id, label);
+        listener.onSoftKey(id, label);
     }
 
     public final boolean contains(int px, int py) {

@@ -20,7 +20,7 @@ public final class TaldaNex implements GameCallback
 	public boolean active;
 	public SoftKey middleKey;
 	public SoftKey leftKey;
-	private long lastUpdateTime;
+	private long lastSendTime;
 	public ChatHandler handler;
 	public InputBox input;
 	private static int[] config;
@@ -94,7 +94,7 @@ public final class TaldaNex implements GameCallback
 		if (!this.active) {
 			return;
 		}
-		// States 5 and 3 suppress drawing here and suppress input updates in reset.
+		// States 5 and 3 suppress drawing here and suppress input updates in update.
 		if (Game.state != TaldaNex.config[10] && Game.state != TaldaNex.config[17]) {
 			Panels.drawPanel(g, this.boxX, this.boxY, this.boxWidth, this.boxHeight, TaldaNex.config[18], TaldaNex.config[1] != 0);
 			GameFont.defaultTitle.drawString(g, new StringBuffer(String.valueOf(this.prompt)).append(this.playerName).toString(), this.input.x, this.input.y - (AppConfig.touchScreen ? TaldaNex.config[19] : TaldaNex.config[20]), TaldaNex.config[13]);
@@ -122,7 +122,7 @@ public final class TaldaNex implements GameCallback
 		}
 	}
 
-	public final void reset() {
+	public final void update() {
 		if (!this.active) {
 			return;
 		}
@@ -139,8 +139,8 @@ public final class TaldaNex implements GameCallback
 	}
 
 	@Override
-	public final void onTick(final int n, final Object text) {
-		switch (n) {
+	public final void onSoftKey(final int id, final Object label) {
+		switch (id) {
 		case 8001: {
 			Sounds.playClick();
 			// On empty text the box closes, but deleteChar still runs afterwards.
@@ -158,11 +158,11 @@ public final class TaldaNex implements GameCallback
 			}
 			// Ignore a send within one second of the previous one
 			final long currentTimeMillis = System.currentTimeMillis();
-			// lastUpdateTime starts at 0, so the first send is never throttled.
-			if (currentTimeMillis - this.lastUpdateTime < 1000L) {
+			// lastSendTime starts at 0, so the first send is never throttled.
+			if (currentTimeMillis - this.lastSendTime < 1000L) {
 				return;
 			}
-			this.lastUpdateTime = currentTimeMillis;
+			this.lastSendTime = currentTimeMillis;
 			this.handler.send(this.input.getText(), this.playerName);
 			this.input.setText("");
 			this.rightKey.label = Strings.backLabel;
@@ -174,10 +174,10 @@ public final class TaldaNex implements GameCallback
 	}
 
 	@Override
-	public final void onEvent(final int n, final ChatHandler handler, final String text) {
+	public final void onEvent(final int key, final ChatHandler handler, final String name) {
 		this.rightKey.label = Strings.backLabel;
-		this.playerName = text;
-		this.input.keyPressed(n);
+		this.playerName = name;
+		this.input.keyPressed(key);
 		// The handler is stored and the box activated only when the key produced text and no
 		// dialog is open.
 		if (!this.input.getText().equals("") && AppConfig.currentDialog == null) {
@@ -188,7 +188,7 @@ public final class TaldaNex implements GameCallback
 
 	public TaldaNex() {
 		this.active = (TaldaNex.config[13] != 0);
-		this.lastUpdateTime = 0L;
+		this.lastSendTime = 0L;
 		this.middleKey = null;
 		this.prompt = new StringBuffer(String.valueOf(Strings.promptLabel)).append(" ").toString();
 		this.input = new InputBox();

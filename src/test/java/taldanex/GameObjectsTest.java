@@ -83,10 +83,10 @@ public class GameObjectsTest {
             p.damage = 7;
             p.target = t;
             GameObject.objects.addElement(p);
-            p.updateHeroes();
+            p.update();
             assertEquals("the first step, at speed 1024, moves one pixel", 1, p.x);
             for (int i = 1; i < 61; i++) {
-                p.updateHeroes();
+                p.update();
             }
             assertFalse("flight limit", GameObject.objects.contains(p));
             assertEquals(50, t.health);
@@ -108,11 +108,11 @@ public class GameObjectsTest {
         Image screen = Image.createImage(60, 60);
         int[] px = new int[1];
         GameState.drawCount = 8;
-        a.tick(new World(screen.getGraphics()));
+        a.paint(new World(screen.getGraphics()));
         screen.getRGB(px, 0, 1, 30, 20, 1, 1);
         assertEquals(0xFFFFFF, px[0] & 0xFFFFFF);
         GameState.drawCount = 0;
-        a.tick(new World(screen.getGraphics()));
+        a.paint(new World(screen.getGraphics()));
         screen.getRGB(px, 0, 1, 30, 20, 1, 1);
         assertEquals(0xFF0000, px[0] & 0xFFFFFF);
         for (int i = 0; i < 5; i++) {
@@ -175,18 +175,18 @@ public class GameObjectsTest {
         s.y = 50;
         s.bound = 100;
         for (int i = 0; i < 4; i++) {
-            s.release();
+            s.update();
         }
         assertEquals(38, s.y);
         assertEquals(1, s.count);
         s.stepY = 1;
         s.cursor = 9;
         AppConfig.locked = true;
-        s.release();
+        s.update();
         assertEquals(0, animators());
         AppConfig.locked = false;
         s.cursor = 9;
-        s.release();
+        s.update();
         assertEquals(1, animators());
     }
 
