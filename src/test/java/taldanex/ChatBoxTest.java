@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
-/** Job 1 (chat box) and job 2 (native editor), driven as the canvas drives them. */
+/** The chat box and the native editor, driven as the canvas drives them. */
 public class ChatBoxTest {
     @BeforeClass
     public static void start() throws Exception {

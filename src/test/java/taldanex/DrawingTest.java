@@ -14,7 +14,7 @@ import main.Screen;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue 7: each drawing job onto a mutable image, read back as pixels or recorded draws. */
+/** Each drawing path onto a mutable image, read back as pixels or recorded draws. */
 public class DrawingTest {
     /** Records each region drawn: src x, src y, w, h, transform, x, y, anchor. */
     static final class Rec extends Painter {

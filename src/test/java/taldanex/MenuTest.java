@@ -11,7 +11,7 @@ import main.GameMidlet;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 3: the start menu built by HeroBootstrap, each item chosen as the List's listener is told. */
+/** The start menu built by HeroBootstrap, each item chosen as the List's listener is told. */
 public class MenuTest {
     @BeforeClass
     public static void start() throws Exception {

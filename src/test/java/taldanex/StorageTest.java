@@ -12,7 +12,7 @@ import javax.microedition.rms.RecordStore;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Storage jobs through MicroEmulator's own in-memory RecordStore. */
+/** Storage through MicroEmulator's own in-memory RecordStore. */
 public class StorageTest {
     @BeforeClass
     public static void setUp() throws Exception {
