@@ -10,7 +10,7 @@ import main.AppConfig;
 
 final class MenuScreen
         implements CommandListener {
-    private final TextBox inputBox;
+    private final TextBox editor;
     // Lookup table holding the values 0 and 1.
     private static int[] flags;
     private InputBox target;
@@ -21,9 +21,9 @@ final class MenuScreen
         MenuScreen.flags[1] = 1;
     }
 
-    MenuScreen(final InputBox receiver, final TextBox box) {
+    MenuScreen(final InputBox receiver, final TextBox editor) {
         this.target = receiver;
-        this.inputBox = box;
+        this.editor = editor;
     }
 
     public final void commandAction(final Command command, final Displayable displayable) {
@@ -31,8 +31,8 @@ final class MenuScreen
         int accepted = MenuScreen.flags[0];
         if (command.getLabel().equals(Strings.confirm)) {
             // Text is passed on even when empty.
-            this.target.setText(this.inputBox.getString());
-            if (!this.inputBox.getString().equals("")) {
+            this.target.setText(this.editor.getString());
+            if (!this.editor.getString().equals("")) {
                 accepted = MenuScreen.flags[1];
             }
         }
